@@ -1,0 +1,7 @@
+package FenreNia;
+
+/**
+ * Empty marker interface; it declares no members to implement.
+ */
+public interface BindingMarker {
+}

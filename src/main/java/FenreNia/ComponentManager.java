@@ -1,0 +1,17 @@
+package FenreNia;
+
+public final class ComponentManager implements retained.RetainedMarker, dagger.hilt.android.internal.managers.hMqpFfoIxQStUPltHBWr_2, dagger.hilt.android.internal.managers.sQQpuEqMKQQMfApGbxVE_2, generated.GeneratedMarker {
+
+  public final AppComponent context;
+  public  supply.InstanceSource componentManager;
+  public final ComponentManager selfRef;
+
+  public ComponentManager(AppComponent context) {
+    // selfRef always refers to this same instance.
+    this.selfRef = this;
+    this.context = context;
+
+    // The retained source is created and wrapped once per manager, at construction.
+    this.componentManager = provision.ScopedProvider.of(new RetainedSource());
+  }
+}

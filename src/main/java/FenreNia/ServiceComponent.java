@@ -1,0 +1,31 @@
+package FenreNia;
+
+/**
+ * Six indexed providers share this component and its context; only the index, 0 to 5, tells them
+ * apart.
+ */
+public final class ServiceComponent implements entry.ServiceEntry, generated.GeneratedMarker {
+
+  public final AppComponent context;
+  public  IndexedProvider firstSource;
+  public  IndexedProvider secondSource;
+  public  IndexedProvider thirdSource;
+  public  IndexedProvider fourthSource;
+  public  IndexedProvider fifthSource;
+  public  IndexedProvider sixthSource;
+
+  /**
+   * The manager argument is not stored.
+   */
+  public ServiceComponent(AppComponent context,ComponentManager manager) {
+    this.context = context;
+
+    // one provider per binding index
+    this.firstSource = new IndexedProvider(context,this,0);
+    this.secondSource = new IndexedProvider(context,this,1);
+    this.thirdSource = new IndexedProvider(context,this,2);
+    this.fourthSource = new IndexedProvider(context,this,3);
+    this.fifthSource = new IndexedProvider(context,this,4);
+    this.sixthSource = new IndexedProvider(context,this,5);
+  }
+}

@@ -1,0 +1,40 @@
+package FenreNia;
+
+import app.catcher.binding.SugarMarkerA;
+import app.catcher.binding.SugarMarkerB;
+import app.catcher.binding.SugarMarkerC;
+import app.catcher.binding.SugarMarkerE;
+import app.catcher.binding.SugarMarkerF;
+import app.devicecheck.SugarPartMarker;
+
+/**
+ * Holds the purchase request and a tracker source that is wrapped in a caching provider unless it
+ * already is one.
+ */
+public final class TrackerWrapper implements SugarMarkerE, SugarMarkerB, SugarMarkerF, SugarMarkerA, SugarMarkerC, SugarPartMarker, entry.TrackerEntry,generated.GeneratedMarker {
+
+    public final PurchaseRequest delegate;
+
+    public supply.InstanceSource wrapped ;
+
+    /**
+     * The manager argument is not kept.
+     */
+    public TrackerWrapper(AppComponent context,final ComponentManager manager,PurchaseRequest request) {
+        this.delegate = request;
+        // A new TrackerSource is built for each wrapper instance.
+        final TrackerSource impl = new TrackerSource(context);
+
+        supply.InstanceSource source = impl;
+
+        Object unset =  provision.CachedProvider.UNSET;
+
+        // reuse an already caching source, otherwise wrap it once
+        if(source instanceof provision.CachedProvider || source instanceof provision.ScopedProvider){
+            this.wrapped =source;
+        }else {
+            this.wrapped = new provision.CachedProvider(impl);
+
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.catcher.binding;
+
+/** Marker interface. */
+public interface SugarMarkerF {}

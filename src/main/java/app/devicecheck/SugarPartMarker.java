@@ -1,0 +1,7 @@
+package app.devicecheck;
+
+/**
+ * Marker with no members, so implementing it adds no methods.
+ */
+public interface SugarPartMarker {
+}

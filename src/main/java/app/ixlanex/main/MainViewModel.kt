@@ -1,0 +1,30 @@
+package app.ixlanex.main
+
+import com.bumptech.glide.pzMlHNhJIcycEwCNifPO_2
+
+class MainViewModel(
+    val appsRemoteRepository: PurchaseRequest,
+    val faceRefRepository: FaceRefRepository,
+    val infoStateRepository: DeviceInfoReader
+) {
+    /**
+     * Unset fields hold the string "null", not Kotlin null; percent and flag values are strings
+     * too.
+     */
+    var appsData = "null"
+    var userTag = "null"
+    var maxPercent = "100.0"
+
+    var isReady = false
+    var isLoading = false
+    var enabledFlag = "true"
+
+    /**
+     * The two load flags start false, while infoLoaded starts null.
+     */
+    val appsLoaded = pzMlHNhJIcycEwCNifPO_2.dFHfqwxAlLGGHVsHMUkm(false)
+    val userTagLoaded = pzMlHNhJIcycEwCNifPO_2.dFHfqwxAlLGGHVsHMUkm(false)
+
+    var faceRefData: String = "null"
+    val infoLoaded = pzMlHNhJIcycEwCNifPO_2.dFHfqwxAlLGGHVsHMUkm(null)
+}

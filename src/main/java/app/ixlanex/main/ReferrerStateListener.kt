@@ -1,0 +1,100 @@
+package app.ixlanex.main
+
+import android.util.Log
+
+import codec.decodeCipherName
+import codec.decodeText
+import codec.hexToBytes
+
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+
+import java.net.URLDecoder
+
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+import org.json.JSONObject
+
+internal class ReferrerStateListener(
+    private val exit: NotificationHandler,
+    private val activity: InstallReferrerClient,
+    private val manager: FaceRefRepository
+) : InstallReferrerStateListener {
+    override fun onInstallReferrerServiceDisconnected() {
+        exit.onReferrer("null")
+
+        Log.e("Referrer Service", "DISCONNECTED")
+    }
+
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        when (responseCode) {
+            InstallReferrerClient.InstallReferrerResponse.OK -> {
+                val response = activity.installReferrer
+                val referrerUrl = response.installReferrer
+                var accountValue = "null"
+
+                try {
+                    // Логика расшифровки реферальной ссылки
+                    Log.e("Referrer Service", referrerUrl)
+
+                    val American1 = referrerUrl.split(decodeText("MNS_TYRRWHZ") + "=")[1]
+                    val American2 = URLDecoder.decode(American1, "utf-8")
+
+                    val sourceData = JSONObject(American2).get(decodeText("KIARTO")).toString()
+
+                    val sourceJson = JSONObject(sourceData)
+                    val encrypted = sourceJson.get(decodeText("VUZA"))
+                    val ivValue = sourceJson.get(decodeText("FITCV"))
+
+                    val testArray = encrypted.toString().hexToBytes()
+                    val secArray = "YOUR_REFERRER_KEY_HEX".hexToBytes()
+
+                    val keySpec = SecretKeySpec(secArray, decodeCipherName("IMA/OKU/VwXillqvo"))
+                    val ivs = IvParameterSpec(ivValue.toString().hexToBytes())
+
+                    val cipher = Cipher.getInstance(decodeCipherName("IMA/OKU/VwXillqvo"))
+                    cipher.init(Cipher.DECRYPT_MODE, keySpec, ivs)
+
+                    val doFinal = cipher.doFinal(testArray)
+                    val befBytes = String(doFinal)
+                    val befJson = JSONObject(befBytes)
+                    val comAny = befJson.get(decodeText("SWIOLXX_AX"))
+
+                    Log.e("Referrer Service", "Acc -> $comAny")
+
+                    accountValue = comAny.toString()
+                } catch (e: Exception) {
+                    Log.e("Referrer Service", "ReferrerData exception: ${e.message}")
+                }
+
+                exit.onReferrer(accountValue)
+
+                Log.e("Referrer Service", "OK")
+            }
+
+            InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+                exit.onReferrer("null")
+
+                Log.e("Referrer Service", "UNAVAILABLE")
+            }
+
+            InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
+                exit.onReferrer("null")
+
+                Log.e("Referrer Service", "NOT_SUPPORTED")
+            }
+
+            else -> {
+                exit.onReferrer("null")
+            }
+        }
+
+        try {
+            activity.endConnection()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

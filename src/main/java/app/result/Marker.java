@@ -1,0 +1,5 @@
+package app.result;
+
+// Marker interface
+public interface Marker {
+}

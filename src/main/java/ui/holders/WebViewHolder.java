@@ -1,0 +1,38 @@
+package ui.holders;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.GameUiHolder;
+
+/**
+ * Holds references to the views of a layout with a web view.
+ */
+public final class WebViewHolder implements GameUiHolder {
+
+    public final ConstraintLayout rootLayout;
+
+    public final WebView webView;
+
+    /**
+     * No argument is checked; a null webView is stored as given.
+     */
+    public WebViewHolder(
+            ConstraintLayout rootLayout,
+            WebView webView) {
+        this.rootLayout = rootLayout;
+
+        this.webView = webView;
+    }
+
+    /**
+     * The root layout, not the web view, is what callers receive.
+     */
+    @Override
+    public View getView() {
+        return rootLayout;
+    }
+
+}
