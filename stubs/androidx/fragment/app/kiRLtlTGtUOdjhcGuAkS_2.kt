@@ -1,0 +1,18 @@
+package androidx.fragment.app
+
+/**
+ * Stand-in for a library's one-argument lambda class under a made-up name; [kind] picks the body
+ * and [target] is what it captured.
+ */
+class kiRLtlTGtUOdjhcGuAkS_2(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // The game background keeps the catcher's moved bounds (catchBounds keeps the first ones).
+            3 -> (target as com.galdelin.idlefarme.catcher.presentantion.custom.GameBackGround).tempRect.set(
+                (value as geometry.ElementBounds).left, value.top, value.right, value.bottom
+            )
+            // The link task keeps the second part of the tag.
+            7 -> (target as holders.LinkParamHolder).value = value.toString()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.google.android.gms.internal.measurement
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.yjIaBTdoNdtprmgILpYD_2
+
+/**
+ * Stand-in for library helpers under a made-up name: argument checks, and the view-model factories
+ * that hand view models from the app's own component graph.
+ */
+object nFaPwCmmsFkuzurtLkLO_2 {
+    /** Throws when [value], the named value, is null. */
+    @JvmStatic
+    fun FpKJdJSwjuQmvrfiXspn(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("$name must not be null")
+    }
+
+    /** Throws when [value], the named parameter, is null. */
+    @JvmStatic
+    fun OeFGSWqrrckaUNuPEKnY(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
+
+    /** Throws with [message] when [value] is null. */
+    @JvmStatic
+    fun VclJBqzbnYxHwrXRlMDD(value: Any?, message: String) {
+        if (value == null) throw NullPointerException(message)
+    }
+
+    /** Throws with [message] when [value] is null, else hands it back. */
+    @JvmStatic
+    fun <T> gvIybIQiXtHTmiwZaeHu(value: T?, message: String): T = value ?: throw NullPointerException(message)
+
+    /** Throws IllegalArgumentException with [message] when [condition] is false. */
+    @JvmStatic
+    fun dFHfqwxAlLGGHVsHMUkm(condition: Boolean, message: String) {
+        if (!condition) throw IllegalArgumentException(message)
+    }
+}
