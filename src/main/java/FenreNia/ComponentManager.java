@@ -14,4 +14,14 @@ public final class ComponentManager implements retained.RetainedMarker, dagger.h
     // The retained source is created and wrapped once per manager, at construction.
     this.componentManager = provision.ScopedProvider.of(new RetainedSource());
   }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+    return new PurchaseRequest.Builder(context, selfRef);
+  }
+
+  @Override
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (dagger.hilt.android.ActivityRetainedLifecycle) componentManager.get();
+  }
 }

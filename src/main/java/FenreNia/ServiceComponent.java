@@ -28,4 +28,14 @@ public final class ServiceComponent implements entry.ServiceEntry, generated.Gen
     this.fifthSource = new IndexedProvider(context,this,4);
     this.sixthSource = new IndexedProvider(context,this,5);
   }
+
+  @Override
+  public java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.LinkedHashMap<>();
+    java.util.Iterator<String> keys = IndexedProvider.KEYS.iterator();
+    for (IndexedProvider source : new IndexedProvider[] {firstSource, secondSource, thirdSource, fourthSource, fifthSource, sixthSource}) {
+      map.put(keys.next(), source);
+    }
+    return map;
+  }
 }

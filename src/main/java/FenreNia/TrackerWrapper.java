@@ -37,4 +37,9 @@ public final class TrackerWrapper implements SugarMarkerE, SugarMarkerB, SugarMa
 
         }
     }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return delegate.getHiltInternalFactoryFactory();
+    }
 }

@@ -1,0 +1,4 @@
+package cache
+
+/** The profile's preferences holder, under the name the repository uses. */
+typealias CacheSavingService = appcontext.AppContextHolder

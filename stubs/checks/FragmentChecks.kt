@@ -1,0 +1,4 @@
+package checks
+
+/** Hilt's fragment checks under a second made-up name. */
+typealias FragmentChecks = hiltcheck.HiltChecks
