@@ -1,0 +1,19 @@
+package androidx.activity
+
+import android.os.Bundle
+import androidx.lifecycle.graphId
+import androidx.navigation.fragment.NavHostFragment
+import androidx.savedstate.SavedStateRegistry
+import navigation.NavController
+
+/** Stand-in for a library's saved-state provider under a made-up name; [kind] picks what it saves. */
+class sQQpuEqMKQQMfApGbxVE_2(private val kind: Int, private val target: Any?) : SavedStateRegistry.SavedStateProvider {
+    override fun saveState(): Bundle = Bundle().apply {
+        when (kind) {
+            // The nav controller's state.
+            3 -> putBoolean("android-support-nav:controller:deepLinkHandled", (target as NavController).deepLinkHandled)
+            // The nav host's graph id.
+            else -> putInt("android-support-nav:fragment:graphId", (target as NavHostFragment).graphId)
+        }
+    }
+}

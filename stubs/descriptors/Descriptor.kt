@@ -1,0 +1,6 @@
+package descriptors
+
+/** Stand-in for a serialization library's descriptor under a made-up name. */
+interface Descriptor {
+    val serialName: String
+}
