@@ -37,4 +37,9 @@ object nFaPwCmmsFkuzurtLkLO_2 {
     fun dFHfqwxAlLGGHVsHMUkm(condition: Boolean, message: String) {
         if (!condition) throw IllegalArgumentException(message)
     }
+
+    /** Checks that the login SDK is initialised; here it always is. */
+    @JvmStatic
+    fun ARwNLyOnIGBMNGcuPykn() {
+    }
 }
