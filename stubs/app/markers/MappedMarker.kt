@@ -1,0 +1,4 @@
+package app.markers
+
+/** The standard library's mapped-type marker under a made-up name. */
+interface MappedMarker

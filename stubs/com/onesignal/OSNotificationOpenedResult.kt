@@ -1,0 +1,11 @@
+package com.onesignal
+
+/** Stand-in for the push SDK's opened-notification result (a push service is not rebuilt here). */
+class OSNotificationOpenedResult(@JvmField val pzMlHNhJIcycEwCNifPO: OSNotification) {
+    /** How the result was completed; null until then. */
+    var completed: Boolean? = null
+
+    fun complete(value: Boolean) {
+        completed = value
+    }
+}
