@@ -2,7 +2,7 @@ package firestore.watch;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+// import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.cIpShvOgAPDgQoTJRgDo_2;
 
 public final class DocumentRemove extends GeneratedMessageLite {
@@ -20,12 +20,12 @@ public final class DocumentRemove extends GeneratedMessageLite {
 
                 @Override
                 public final Object dynamicMethod(
-                    GeneratedMessageLite.MethodToInvoke method) {
+                    GeneratedMessageLite.MethodToInvoke method, Object a, Object b) {
                   switch (method) {
                     case GET_DEFAULT_INSTANCE:
                       return DEFAULT_INSTANCE;
                     case BUILD_MESSAGE_INFO: {
-                      return new RawMessageInfo(
+                      return newMessageInfo(
                           DEFAULT_INSTANCE,
                           "",
                           new Object[] {
