@@ -13,6 +13,8 @@ class kiRLtlTGtUOdjhcGuAkS_2(@JvmField val kind: Int, @JvmField val target: Any?
             )
             // The link task keeps the second part of the tag.
             7 -> (target as holders.LinkParamHolder).value = value.toString()
+            // The write's success listener calls the captured function.
+            6 -> (target as () -> Any?).invoke()
         }
     }
 }

@@ -152,7 +152,7 @@ class SuspendSyncLambda(
     private operator fun invoke(elements: QueryResult) {
         val targetDocumentField = captureFirst as SugarArgs
         val onTargetFieldFound = captureSecond as Function0<*>
-        val onFailure = captureThird as Function0<*>
+        val onFailure = captureThird as Function0<Unit>
         val iterator = elements.iterator()
         while (true) {
             val cursor = iterator as sWrqhfKThgJWItFoaoxV_2
