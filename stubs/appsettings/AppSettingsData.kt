@@ -1,0 +1,4 @@
+package appsettings
+
+/** Stand-in for the crash reporter's settings under a made-up name. */
+class AppSettingsData

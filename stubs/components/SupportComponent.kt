@@ -1,0 +1,4 @@
+package components
+
+/** Stand-in for a library's component marker interface under a made-up name. */
+interface SupportComponent
