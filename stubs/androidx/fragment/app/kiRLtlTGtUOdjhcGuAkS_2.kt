@@ -15,6 +15,8 @@ class kiRLtlTGtUOdjhcGuAkS_2(@JvmField val kind: Int, @JvmField val target: Any?
             7 -> (target as holders.LinkParamHolder).value = value.toString()
             // The polymorphic descriptor gets its two elements.
             17 -> @Suppress("UNCHECKED_CAST") (value as MutableList<String>).addAll(listOf("type", "value"))
+            // The write's success listener calls the captured function.
+            6 -> (target as () -> Any?).invoke()
         }
     }
 }
