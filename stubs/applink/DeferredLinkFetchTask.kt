@@ -9,7 +9,7 @@ import callbacks.LinkCompletionHandler
  */
 class DeferredLinkFetchTask(
     private val context: Context,
-    private val applicationId: String,
+    private val applicationId: String?,
     private val handler: LinkCompletionHandler,
 ) : Runnable {
     override fun run() {

@@ -6,7 +6,7 @@ import supply.InstanceSource;
  * Stand-in for the dependency-injection library's double-checked caching provider under a made-up
  * name: it asks its source once and hands back that instance after.
  */
-public final class CachedProvider<T> implements InstanceSource<T> {
+public class CachedProvider<T> implements InstanceSource<T> {
     public static final Object UNSET = new Object();
 
     private final InstanceSource<T> source;

@@ -11,8 +11,7 @@ import callbacks.SetupCallbacks
  */
 object UldHdKebfbvPnGDHkQSc_2 {
     /** The handler for opened notifications. */
-    @JvmField
-    var lOneoEJTmUoiUQcCOCaX: SetupCallbacks? = null
+    lateinit var lOneoEJTmUoiUQcCOCaX: SetupCallbacks
 
     /** True once initialised with a context. */
     @JvmField

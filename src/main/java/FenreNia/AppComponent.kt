@@ -5,7 +5,7 @@ import app.profile.UserProfileRepository
 import appcontext.AppContextHolder
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import generated.GeneratedMarker
 import provision.ScopedProvider
 import supply.InstanceSource
@@ -15,7 +15,7 @@ import supply.InstanceSource
  * builds the retained component that Hilt's activity managers ask for.
  */
 class AppComponent(@JvmField val appModule: AppContextHolder) : GeneratedMarker,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     @JvmField

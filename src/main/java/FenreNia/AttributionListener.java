@@ -8,8 +8,8 @@ import app.ixlanex.main.NotificationHandler;
 import com.galdelin.idlefarme.core.WildSugarApplication;
 import com.appsflyer.AppsFlyerConversionListener;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -42,7 +42,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
     }
 
     @Override
-    public final void onConversionDataSuccess(Map data) throws UnsupportedEncodingException {
+    public final void onConversionDataSuccess(Map data) {
 
         WildSugarApplication application = this.application;
 
@@ -114,7 +114,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         }
 
         // Encodes as form data in UTF-8, e.g. "a b&c" becomes "a+b%26c"; "null" stays unchanged.
-        value = URLEncoder.encode(String.valueOf(value), "utf-8");
+        value = URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
 
         attribution.put(fourthKey, value);
 
@@ -130,7 +130,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             value = null;
         }
 
-        value = URLEncoder.encode(String.valueOf(value), "utf-8");
+        value = URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
 
         attribution.put(fifthKey, value);
 
@@ -146,7 +146,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             value = null;
         }
 
-        value = URLEncoder.encode(String.valueOf(value), "utf-8");
+        value = URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
 
         attribution.put(sixthKey, value);
         String seventhKey = ReferrerConfig.decode("SXYEK");
@@ -161,7 +161,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             value = null;
         }
 
-        value = URLEncoder.encode(String.valueOf(value), "utf-8");
+        value = URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
 
         attribution.put(seventhKey, value);
 
@@ -177,7 +177,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             value = null;
         }
 
-        value = URLEncoder.encode(String.valueOf(value), "utf-8");
+        value = URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
 
         attribution.put(eighthKey, value);
 
@@ -193,7 +193,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             value = null;
         }
 
-        value = URLEncoder.encode(String.valueOf(value), "utf-8");
+        value = URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8);
 
         attribution.put(ninthKey, value);
 

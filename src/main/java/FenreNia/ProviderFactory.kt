@@ -57,10 +57,10 @@ class ProviderFactory<T>(
             1 -> {
                 val context = component.contextProvider.get() as Context
                 // База создаётся один раз и дальше переиспользуется
-                if (CatchResultsDatabase.INSTANCE == null) {
-                    CatchResultsDatabase.INSTANCE = Room.databaseBuilder(context, CatchResultsDatabase::class.java, "resultsDb").build()
+                if (CatchResultsDatabase.instance == null) {
+                    CatchResultsDatabase.instance = Room.databaseBuilder(context, CatchResultsDatabase::class.java, "resultsDb").build()
                 }
-                val database = CatchResultsDatabase.INSTANCE
+                val database = CatchResultsDatabase.instance
                     ?: throw UninitializedPropertyAccessException("lateinit property INSTANCE has not been initialized")
                 return database as T
             }
@@ -80,7 +80,7 @@ class ProviderFactory<T>(
                 val goten = ArrayList<Any>()
                 val useful = ArrayList<CallAdapterFactory>()
                 val urlBuilder = HttpUrlBuilder()
-                urlBuilder.parse(null, "https://random-data-api.com/api/v2/")
+                urlBuilder.parse(null, System.getProperty("idlefarme.userApiBaseUrl", "https://random-data-api.com/api/v2/"))
                 val apiUrl = urlBuilder.build()
                 val segments = apiUrl.pathSegments
                 if ("" != segments.get(segments.size - 1)) {

@@ -9,13 +9,18 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import response.ResponseHandler
 import startup.BaseApplication
 
-/** Starts what the app takes for granted: its component graph, and the Koin module of the splash view model. */
+/**
+ * Starts what the app takes for granted: its component graph, the store of the user service's
+ * answers, and the Koin module of the splash view model.
+ */
 object AppInitializer {
     fun initialize(application: BaseApplication) {
         val component = AppComponent(AppContextHolder(application))
         application.component = component
+        ResponseHandler.preferences = component.appModule.sharedPreferences
         startKoin {
             androidContext(application)
             modules(module {

@@ -6,7 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /** The coroutines library's MutableStateFlow factory under a made-up name; it hands on to it. */
 object pzMlHNhJIcycEwCNifPO_2 {
     @JvmStatic
-    fun <T> dFHfqwxAlLGGHVsHMUkm(value: T): StateValue<T> = StateValue(MutableStateFlow(value))
+    fun dFHfqwxAlLGGHVsHMUkm(value: Boolean): StateValue<Boolean> = StateValue(MutableStateFlow(value))
+
+    @JvmStatic
+    fun dFHfqwxAlLGGHVsHMUkm(value: String?): StateValue<String?> = StateValue(MutableStateFlow(value))
 
     /** A MutableStateFlow that can also be set by [update]. */
     @OptIn(ExperimentalForInheritanceCoroutinesApi::class)

@@ -359,7 +359,7 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 val dialog = builder.create()
                 // The dialog is stored on the fragment before it is shown, so the fragment holds
                 // it while it is visible.
-                menuSugarFragment.cachedHelper = dialog
+                menuSugarFragment.gdprDialog = dialog
                 dialog.show()
             }
 

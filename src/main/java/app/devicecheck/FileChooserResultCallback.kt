@@ -24,7 +24,7 @@ internal class FileChooserResultCallback(
             0 -> {
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == RESULT_OK) {
-                    val uri = Uri.parse(activity.cameraPhotoPath)
+                    val uri = Uri.parse(activity.lastUrl)
                     activity.fileChooserCallback?.onReceiveValue(arrayOf(uri))
                 } else {
                     activity.fileChooserCallback?.onReceiveValue(arrayOf(Uri.parse("")))
@@ -60,7 +60,7 @@ internal class FileChooserResultCallback(
                     }
                 } else {
                     val bar = MessageBar.make(
-                        activity.binding!!.rootLayout,
+                        activity.binding!!.layout,
                         "App needs camera permissions to work",
                     )
                     bar.setListener(MultiActionClickListener(1, activity))
@@ -70,7 +70,7 @@ internal class FileChooserResultCallback(
             else -> {
                 val granted = result as Boolean
                 if (granted) {
-                    activity.viewModel.registerPushSugarTag(activity.sharedPreferences)
+                    activity.viewModel.registerPushSugarTag(activity.preferences)
                 }
             }
         }

@@ -57,8 +57,8 @@ class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentOwner {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = nFaPwCmmsFkuzurtLkLO_2.VBXgGKGQCHERmusOXuue(this, super.defaultViewModelProviderFactory)
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        nFaPwCmmsFkuzurtLkLO_2.VBXgGKGQCHERmusOXuue(this, super.getDefaultViewModelProviderFactory())
 
     override fun onDestroyView() {
         // The binding is cleared so the destroyed views are not held. The binding!! uses in
@@ -72,7 +72,7 @@ class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentOwner {
             // The wrapper is created only once; later calls keep the first one even if the base
             // context changes.
             componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = FragmentChecks.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentChecks.isContextFixDisabled(super.getContext())
         }
     }
 

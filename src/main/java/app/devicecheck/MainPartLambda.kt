@@ -35,9 +35,9 @@ class MainPartLambda(
             // Stores the link, then asks for notification permission on Android 13+ before continuing
             3 -> {
                 val url = p1 as String
-                activity.sugarLink = url
+                activity.sugarLinkLoad = url
 
-                val resumeCallback: () -> Unit = ModelProvider(activity, 0)
+                val resumeCallback: () -> Any = ModelProvider(activity, 0)
 
                 // Below API 33 notifications need no runtime grant, so it continues at once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -18,7 +18,7 @@ internal class ModelProvider(
         when (mode) {
             0 -> {
                 val model: MainPartViewModel = activity.viewModel
-                model.registerPushSugarTag(activity.sharedPreferences)
+                model.registerPushSugarTag(activity.preferences)
             }
             else -> PermissionHelper.showPermissionDialog(
                 activity = activity,
@@ -37,7 +37,7 @@ internal class ModelProvider(
                 perform()
                 Unit
             }
-            else -> ViewModelResolver(activity).resolve(MainPartViewModel::class.java)
+            else -> ViewModelResolver(activity).get(MainPartViewModel::class.java)
         }
     }
 }

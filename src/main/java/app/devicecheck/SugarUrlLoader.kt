@@ -34,18 +34,18 @@ internal suspend fun loadSugarUrl(
 }
 
 private fun SugarDivViewModel.navigate(url: String) {
-    val updatedUrl = if (oneSugarRepository.sugar != "null" &&
-        !oneSugarRepository.sugar.isBlank()
+    val updatedUrl = if (oneSugarRepository.userId != "null" &&
+        !oneSugarRepository.userId.isBlank()
     ) {
         FL2Config.addSugar(url, FL2Config.decodeSegment("HOYH"))
             .replace(
                 "(?<=&${FL2Config.fromBase("vwbQl")}=)[^&]+".toRegex(),
-                AdultComposableDiffMessages(oneSugarRepository.sugar, 4),
+                AdultComposableDiffMessages(oneSugarRepository.userId, 4),
             )
     } else {
         FL2Config.addSugar(url, FL2Config.decodeSegment("VCXETD"))
     }
-    navigationEvent.sQQpuEqMKQQMfApGbxVE(updatedUrl)
+    navigationEvent.postValue(updatedUrl)
 }
 
 private suspend fun handleTitle(

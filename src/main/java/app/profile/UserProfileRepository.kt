@@ -15,7 +15,7 @@ class UserProfileRepository(
 ) {
 
     fun saveNickName(nickname: String) {
-        val sharedPreferences = cacheSavingService.preferences
+        val sharedPreferences = cacheSavingService.sharedPreferences
 
         val oldNickName = sharedPreferences
             .getString("nick_name_key", "").toString()
@@ -30,7 +30,7 @@ class UserProfileRepository(
     }
 
     suspend fun restoreUserData(): Pair<String, String> {
-        val sharedPreferences: SharedPreferences = cacheSavingService.preferences
+        val sharedPreferences: SharedPreferences = cacheSavingService.sharedPreferences
         // Missing keys read as the empty default.
         val userId = sharedPreferences
             .getString("user_id_key", "").toString()

@@ -21,7 +21,7 @@ class BMdhCkcPxxQAtCOiiEUu_2(
                 return
             }
             else ->{
-                val oneSignalSetup = UldHdKebfbvPnGDHkQSc_2.lOneoEJTmUoiUQcCOCaX!!.mUXSQGBlnLbxaqMkhiQx as SugarOneSignal
+                val oneSignalSetup = UldHdKebfbvPnGDHkQSc_2.lOneoEJTmUoiUQcCOCaX.mUXSQGBlnLbxaqMkhiQx as SugarOneSignal
                 try {
                     // The id is URL-encoded with UTF-8. If encoding fails, the literal text "null"
                     // is stored instead.

@@ -18,6 +18,6 @@ class NickNameUpdateContinuation(
         }
         // Runs only after the image save has finished; if that save throws, the nickname is not
         // stored.
-        viewModel.sugarLevel.saveNickName(nickName)
+        viewModel.sugarRepository.saveNickName(nickName)
     }
 }

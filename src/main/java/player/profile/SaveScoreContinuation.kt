@@ -21,7 +21,7 @@ class SaveScoreContinuation(
             score = viewModel.score
         )
 
-        val dao = viewModel.repository.database.resultDao()
+        val dao = viewModel.repository.database.catchResultDao()
         // Process is always 0 here, and only the nickname and score come from the domain object.
         val entity = CatchResultEntity(sugar.nickName, 0, sugar.score)
         // Inserts the entity inside a database transaction

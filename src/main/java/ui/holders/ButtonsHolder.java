@@ -1,11 +1,16 @@
 package ui.holders;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.viewbinding.ViewBindings;
+
 import binding.GameUiHolder;
+
+import com.galdelin.idlefarme.R;
 
 public final class ButtonsHolder implements GameUiHolder {
 
@@ -34,6 +39,19 @@ public final class ButtonsHolder implements GameUiHolder {
         this.buttonSecond = buttonSecond;
         this.buttonThird = buttonThird;
         this.buttonFourth = buttonFourth;
+    }
+
+    /**
+     * Binds fragment_menu_sugar, inflated with no parent.
+     */
+    public static ButtonsHolder inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_menu_sugar, null, false);
+        return new ButtonsHolder(
+                (FrameLayout) root,
+                ViewBindings.findChildViewById(root, R.id.buttonFirst),
+                ViewBindings.findChildViewById(root, R.id.buttonSecond),
+                ViewBindings.findChildViewById(root, R.id.buttonThird),
+                ViewBindings.findChildViewById(root, R.id.buttonFourth));
     }
 
     /**

@@ -1,5 +1,6 @@
 package ui.holders;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -25,6 +26,13 @@ public final class WebViewHolder implements GameUiHolder {
         this.rootLayout = rootLayout;
 
         this.webView = webView;
+    }
+
+    /**
+     * Binds fragment_sugar_policy through SugarPolicyInflater.
+     */
+    public static WebViewHolder inflate(LayoutInflater inflater) {
+        return app.catcher.binding.SugarPolicyInflater.INSTANCE.invoke(inflater);
     }
 
     /**

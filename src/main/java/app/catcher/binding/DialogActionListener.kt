@@ -20,12 +20,12 @@ class DialogActionListener(
                 val fragment = target as ScoreSugarFragment
                 // The dialog is cancelled before the camera permission request is launched.
                 dialog.cancel()
-                fragment.cameraPermissionLauncher.launch("android.permission.CAMERA")
+                fragment.cameraLauncher.launch("android.permission.CAMERA")
             }
             1 -> {
                 val activity = target as MainPartActivity
                 dialog.cancel()
-                activity.cameraPermissionLauncher.launch("android.permission.CAMERA")
+                activity.cameraLauncher.launch("android.permission.CAMERA")
             }
             else -> {
                 val host = target as RulesSugarFragmentHost

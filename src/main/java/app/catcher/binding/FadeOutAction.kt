@@ -15,13 +15,13 @@ class FadeOutAction(
     override fun run() {
         when (kind) {
             0 -> {
-                val animator = binding.bonusView.animate()
+                val animator = binding.topImage.animate()
                 animator.setDuration(250L)
                 animator.alpha(0.0f)
                 animator.start()
             }
             else -> {
-                val animator = binding.bigBonusView.animate()
+                val animator = binding.bottomImage.animate()
                 animator.setDuration(250L)
                 animator.alpha(0.0f)
                 animator.start()

@@ -28,16 +28,16 @@ class GameEventObserver(
                 // first one, so each such value stops the view and navigates again.
                 if (count >= 20) {
                     val binding = fragment.binding!! as CatchGameHolder
-                    binding.gameView.stopped = true
+                    binding.catchGameView.stopped = true
                     val scoreText: String
                     val resultText: String
                     // Five is the winning threshold. A score of 4 gives "You lose" and a score of
                     // 5 gives "You WIN!". The score text is the same in both branches.
-                    if (fragment.viewModel.score < 5) {
-                        scoreText = fragment.viewModel.score.toString()
+                    if (fragment.viewModel.getScore() < 5) {
+                        scoreText = fragment.viewModel.getScore().toString()
                         resultText = "You lose"
                     } else {
-                        scoreText = fragment.viewModel.score.toString()
+                        scoreText = fragment.viewModel.getScore().toString()
                         resultText = "You WIN!"
                     }
                     val directions = ActionCatchGameFragmentToResultSugarFragment(resultText, scoreText)
@@ -51,7 +51,7 @@ class GameEventObserver(
                 if (score % 3 == 0 && score != 0 && score % 6 != 0) {
                     Log.e("FRAGMENT GAME", "Score " + score)
                     val binding = fragment.binding!! as CatchGameHolder
-                    val animator = binding.bonusView.animate()
+                    val animator = binding.topImage.animate()
                     animator.setDuration(250L)
                     animator.alpha(1.0f)
                     // The fade-out starts only after this 250 ms fade-in ends, so each flash lasts
@@ -62,7 +62,7 @@ class GameEventObserver(
                 if (score != 0 && score % 6 == 0) {
                     Log.e("FRAGMENT GAME", "Score " + score)
                     val binding = fragment.binding!! as CatchGameHolder
-                    val animator = binding.bigBonusView.animate()
+                    val animator = binding.bottomImage.animate()
                     animator.setDuration(250L)
                     animator.alpha(1.0f)
                     animator.withEndAction(FadeOutAction(binding, 1)).start()

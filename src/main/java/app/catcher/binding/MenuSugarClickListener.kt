@@ -56,12 +56,12 @@ class MenuSugarClickListener(
 
             4 -> fragment.apply {
                 // Does nothing when cachedHelper is null.
-                cachedHelper?.dismiss()
+                gdprDialog?.dismiss()
             }
 
             else -> fragment.apply {
-                cachedHelper?.dismiss()
-                viewmodel.apply {
+                gdprDialog?.dismiss()
+                viewModel.apply {
                     // apply() writes the flag asynchronously, before finishAffinity closes the
                     // activities.
                     val editor = shared.edit()

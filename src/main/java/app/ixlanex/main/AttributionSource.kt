@@ -14,6 +14,7 @@ object AttributionSource {
 }
 
 /** Hands the attribution map on to [AttributionSource]. */
+@Suppress("UNCHECKED_CAST")
 fun Job.track(data: Map<String, String>) {
-    AttributionSource.store.state.value = data
+    AttributionSource.store.state.value = data as Map<String?, Any?>
 }

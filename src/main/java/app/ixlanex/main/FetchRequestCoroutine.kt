@@ -13,7 +13,7 @@ suspend fun AppClient.fetchRequest(exit: (String) -> Unit, fail: () -> Unit) {
     try {
         val scheme = decodeText("ZNZPJ://AJGPZ.GM/WUUEDVW_WUDV")
 
-        val request = session.request {
+        val request = appsFlow.request {
             url(scheme)
 
             this.method = HttpMethod.Get

@@ -26,5 +26,8 @@ class MainViewModel(
     val userTagLoaded = pzMlHNhJIcycEwCNifPO_2.dFHfqwxAlLGGHVsHMUkm(false)
 
     var faceRefData: String = "null"
+
+    /** The attribution map of the application's start (job 1), which the link is built from. */
+    val dataSource = AttributionSource
     val infoLoaded = pzMlHNhJIcycEwCNifPO_2.dFHfqwxAlLGGHVsHMUkm(null)
 }

@@ -23,7 +23,7 @@ internal class ReferrerStateListener(
     private val manager: FaceRefRepository
 ) : InstallReferrerStateListener {
     override fun onInstallReferrerServiceDisconnected() {
-        exit.onReferrer("null")
+        exit.handleValue("null")
 
         Log.e("Referrer Service", "DISCONNECTED")
     }
@@ -69,25 +69,25 @@ internal class ReferrerStateListener(
                     Log.e("Referrer Service", "ReferrerData exception: ${e.message}")
                 }
 
-                exit.onReferrer(accountValue)
+                exit.handleValue(accountValue)
 
                 Log.e("Referrer Service", "OK")
             }
 
             InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
-                exit.onReferrer("null")
+                exit.handleValue("null")
 
                 Log.e("Referrer Service", "UNAVAILABLE")
             }
 
             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
-                exit.onReferrer("null")
+                exit.handleValue("null")
 
                 Log.e("Referrer Service", "NOT_SUPPORTED")
             }
 
             else -> {
-                exit.onReferrer("null")
+                exit.handleValue("null")
             }
         }
 

@@ -178,22 +178,22 @@ class DispatchLambda(
                 // type.
                 state == ScoresLoading -> {
                     val fragment = firstCapture as ScoreSugarFragment
-                    (fragment.binding!! as ScoreSugarBinding).progressLoading.visibility =
+                    (fragment.binding!! as ScoreSugarBinding).progressBar.visibility =
                         View.VISIBLE
-                    (fragment.binding!! as ScoreSugarBinding).errorText.visibility = View.GONE
+                    (fragment.binding!! as ScoreSugarBinding).titleText.visibility = View.GONE
                 }
 
                 state is ScoresError -> {
                     val fragment = firstCapture as ScoreSugarFragment
-                    (fragment.binding!! as ScoreSugarBinding).progressLoading.visibility =
+                    (fragment.binding!! as ScoreSugarBinding).progressBar.visibility =
                         View.GONE
-                    (fragment.binding!! as ScoreSugarBinding).errorText.visibility = View.VISIBLE
-                    (fragment.binding!! as ScoreSugarBinding).errorText.text = state.message
+                    (fragment.binding!! as ScoreSugarBinding).titleText.visibility = View.VISIBLE
+                    (fragment.binding!! as ScoreSugarBinding).titleText.text = state.message
                 }
 
                 state is ScoresLoaded -> {
                     val fragment = firstCapture as ScoreSugarFragment
-                    (fragment.binding!! as ScoreSugarBinding).progressLoading.visibility =
+                    (fragment.binding!! as ScoreSugarBinding).progressBar.visibility =
                         View.GONE
                     // An empty result leaves the adapter's list untouched and only shows the "no
                     // saved scores" text.
@@ -227,9 +227,9 @@ class DispatchLambda(
                             }
                         }
                     } else {
-                        (fragment.binding!! as ScoreSugarBinding).errorText.visibility = View.VISIBLE
+                        (fragment.binding!! as ScoreSugarBinding).titleText.visibility = View.VISIBLE
                         val binding = fragment.binding!! as ScoreSugarBinding
-                        binding.errorText.text =
+                        binding.titleText.text =
                             fragment.getString(
                                 R.string.there_is_no_saved_scores_yet
                             )

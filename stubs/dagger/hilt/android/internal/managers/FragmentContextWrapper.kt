@@ -1,14 +1,13 @@
 package dagger.hilt.android.internal.managers
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 
-/** Hilt's fragment context wrapper under a shorter made-up name; it hands on to Hilt's own. */
-typealias FragmentContextWrapper = ViewComponentManager.FragmentContextWrapper
+/** Hilt's fragment context wrapper under a shorter made-up name; it wraps the one Hilt makes. */
+class FragmentContextWrapper : ContextWrapper {
+    constructor(context: Context?, fragment: Fragment) : super(FragmentComponentManager.createContextWrapper(context, fragment))
 
-fun FragmentContextWrapper(context: Context?, fragment: Fragment): FragmentContextWrapper =
-    FragmentComponentManager.createContextWrapper(context, fragment) as FragmentContextWrapper
-
-fun FragmentContextWrapper(inflater: LayoutInflater, fragment: Fragment): FragmentContextWrapper =
-    FragmentComponentManager.createContextWrapper(inflater, fragment) as FragmentContextWrapper
+    constructor(inflater: LayoutInflater, fragment: Fragment) : super(FragmentComponentManager.createContextWrapper(inflater, fragment))
+}

@@ -15,7 +15,7 @@ class WildSugarApplication : BaseApplication() {
      * Has no parent, so one failing child does not cancel its siblings.
      */
     val applicationScope = SupervisorJob(null)
-    private val appsFlyer = AppsFlyerLib.getInstance()
+    @JvmField val appsFlyer = AppsFlyerLib.getInstance()
 
     override fun onCreate() {
         super.onCreate()

@@ -40,7 +40,7 @@ import webview.WebViewSetup
  */
 class MainPartActivity : SugarActivityBase(0) {
 
-    val viewModel: MainPartViewModel by lazy(ModelProvider(this, 2))
+    val viewModel: MainPartViewModel by lazy { ModelProvider(this, 2)() as MainPartViewModel }
 
     var binding: LayoutHolder? = null
     lateinit var preferences: SharedPreferences
@@ -91,7 +91,7 @@ class MainPartActivity : SugarActivityBase(0) {
         // produces a link that gets loaded.
         sugarLinkLoad = intent.getStringExtra("sugarLinkKey").toString()
 
-        val sugarWeb = binding!!.sugarWeb
+        val sugarWeb = binding!!.parentGroup as WebView
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
         // Third-party cookie acceptance is set per WebView, unlike the global setAcceptCookie.
@@ -139,7 +139,7 @@ class MainPartActivity : SugarActivityBase(0) {
         )
         // Loaded last, so settings, cookies, observers and the back callback are in place before
         // any page event.
-        binding!!.sugarWeb.loadUrl(sugarLinkLoad)
+        (binding!!.parentGroup as WebView).loadUrl(sugarLinkLoad)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -148,7 +148,7 @@ class MainPartActivity : SugarActivityBase(0) {
         try {
             // This runs after onCreate has already called loadUrl; a failed restore is only logged
             // and does not crash.
-            binding!!.sugarWeb.restoreState(savedInstanceState)
+            (binding!!.parentGroup as WebView).restoreState(savedInstanceState)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -158,7 +158,7 @@ class MainPartActivity : SugarActivityBase(0) {
         super.onSaveInstanceState(outState)
 
         try {
-            binding!!.sugarWeb.saveState(outState)
+            (binding!!.parentGroup as WebView).saveState(outState)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -21,7 +21,7 @@ class MainPartViewModel(
     fun registerPushSugarTag(sharedPreferences: SharedPreferences) {
         val possiblePushWildSugarTag = sharedPreferences.getString("pushsugarkey", "").toString()
         // Initialization and both settings run on every call, whether or not a tag is pending.
-        UldHdKebfbvPnGDHkQSc_2.oWkuXdIliUKYGdifmUBR(this@MainPartViewModel.oneSugarRepository.appContext)
+        UldHdKebfbvPnGDHkQSc_2.oWkuXdIliUKYGdifmUBR(this@MainPartViewModel.oneSugarRepository.context)
         UldHdKebfbvPnGDHkQSc_2.CwgYTckErevnkTNCzyvp("YOUR_ONESIGNAL_APP_ID")
         UldHdKebfbvPnGDHkQSc_2.XhaMfIIZngDUXCjaOBSG = bauhRqlvWZHCMDFjpOdt_2.NONE
         UldHdKebfbvPnGDHkQSc_2.sQQpuEqMKQQMfApGbxVE = bauhRqlvWZHCMDFjpOdt_2.NONE
@@ -30,8 +30,8 @@ class MainPartViewModel(
         // later calls skip the send.
         if (possiblePushWildSugarTag.isNotBlank()) {
             UldHdKebfbvPnGDHkQSc_2.USUcEngKfxVEBlRcxjXR(
-                appsRemoteRepository.app.appsFlyer.getAppsFlyerUID(
-                    appsRemoteRepository.app
+                appsRemoteRepository.instance.appsFlyer.getAppsFlyerUID(
+                    appsRemoteRepository.instance
                 )
                     ?: "null",
                 null,

@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import com.galdelin.idlefarme.R
 import app.devicecheck.SugarActivityBase
+import app.catcher.binding.GameEventObserver
 import ui.holders.CardHolder
 import kotlin.random.Random
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -61,18 +62,18 @@ class SugarDivActivity : SugarActivityBase(1) {
         viewModel.apply {
             setup(existingRefPrefs)
         }
-        viewModel.observeNavigation(this) { }
+        viewModel.observeNavigation(this, GameEventObserver(2, this)::onChanged)
 
         // Any exception during animation setup is dropped, so the screen still shows without the
         // drop.
         try {
             val currentBinding = binding!!
-            val dropItem = currentBinding.animatedDropItem
+            val dropItem = currentBinding.contentView
             // Before layout the height is 0, so this shift does nothing until the view has been
             // measured.
             dropItem.y = dropItem.y - dropItem.height
 
-            val dividingContainer = currentBinding.containerDividing
+            val dividingContainer = currentBinding.extraView
             // The size is only read once layout has run. Before that, width and height are 0 and
             // the random range below would be invalid.
             if (ViewCompat.isLaidOut(dividingContainer) && !dividingContainer.isLayoutRequested) {
@@ -94,7 +95,7 @@ class SugarDivActivity : SugarActivityBase(1) {
     }
 
     private fun startDropAnimation() {
-        binding!!.animatedDropItem.apply {
+        binding!!.contentView.apply {
             // Random horizontal start inside the container
             val startX = Random.nextInt(containerWidth.toInt() - width).toFloat()
             x = startX

@@ -12,22 +12,23 @@ import repository.SugarAppsLoader
 import repository.SugarDivRepository
 import repository.SugarLaunchChecker
 import repository.SugarOneSignal
+import app.devicecheck.loadSugarUrl
 
 class SugarDivViewModel(
-    private val dataRepository: SugarDivRepository,
-    private val oneSugarRepository: SugarOneSignal,
-    private val titleRepository: SugarAppsLoader,
+    val dataRepository: SugarDivRepository,
+    val oneSugarRepository: SugarOneSignal,
+    val titleRepository: SugarAppsLoader,
     private val launchCheckerRepository: SugarLaunchChecker,
 ) : ViewModel(){
 
     /**
      * Starts as null, so a new observer first gets null before any URL.
      */
-    private val navigationEvent = MutableLiveData<String?>(null)
+    val navigationEvent = MutableLiveData<String?>(null)
 
     fun setup(sharedPreferences: SharedPreferences) {
         viewModelScope.launch {
-            cacheStartUrl("gameSugarStart", sharedPreferences)
+            loadSugarUrl(sharedPreferences, this@SugarDivViewModel)
         }
     }
 
@@ -49,6 +50,15 @@ class SugarDivViewModel(
         // postValue works from any thread. If several values are posted before the main thread
         // runs, only the last one is delivered.
         navigationEvent.postValue(url)
+    }
+
+    /** Stores and opens the game, the start that needs no link. */
+    fun cacheStartUrl(sharedPreferences: SharedPreferences) = cacheStartUrl("gameSugarStart", sharedPreferences)
+
+    companion object {
+        @JvmStatic
+        fun cacheStartUrl(viewModel: SugarDivViewModel, sharedPreferences: SharedPreferences) =
+            viewModel.cacheStartUrl(sharedPreferences)
     }
 
 

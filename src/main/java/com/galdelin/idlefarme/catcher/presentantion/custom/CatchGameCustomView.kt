@@ -12,6 +12,9 @@ class CatchGameCustomView : androidx.appcompat.widget.AppCompatImageView {
 
     var startY = 0f
 
+    /** Set when the game is over. */
+    var stopped = false
+
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 

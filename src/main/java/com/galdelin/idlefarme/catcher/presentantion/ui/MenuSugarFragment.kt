@@ -6,7 +6,9 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
+import androidx.lifecycle.DispatchLambda
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -37,7 +39,10 @@ class MenuSugarFragment : BaseFragment<FragmentMenuSugarBinding>(FragmentMenuSug
     @Volatile
     var cachedHelper: FragmentComponentManager? = null
     lateinit var shared: SharedPreferences
-    private val viewModel: MenuSugarViewModel by viewModels()
+    val viewModel: MenuSugarViewModel by viewModels()
+
+    /** The consent dialog while it is shown. */
+    var gdprDialog: AlertDialog? = null
 
 
 
@@ -56,6 +61,8 @@ class MenuSugarFragment : BaseFragment<FragmentMenuSugarBinding>(FragmentMenuSug
             shared.edit {
                 putBoolean("appfirstopenkey", false)
             }
+            // The consent dialog comes with the privacy page.
+            DispatchLambda(5, this).invoke()
         }
         if (isFirstOpen) {
             findNavController()
@@ -92,7 +99,7 @@ class MenuSugarFragment : BaseFragment<FragmentMenuSugarBinding>(FragmentMenuSug
         val result = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater receive the fragment's wrapped context rather than
         // the bare activity context.
-        return result.cloneInContext(ViewComponentManager.FragmentContextWrapper(result, this))
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this))
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
@@ -113,7 +120,7 @@ class MenuSugarFragment : BaseFragment<FragmentMenuSugarBinding>(FragmentMenuSug
         // Built only once, so isInjectedContext reflects the base context present at that first
         // call.
         if (componentManager == null) {
-            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             isInjectedContext = HiltChecks.isContextFixDisabled(super.getContext())
         }
     }

@@ -15,13 +15,13 @@ class PolicySugarWildFragment :
             // loads in the configured view.
             mainWebView(
                 requireActivity(),
-                this.sugarPolicyWeb,
+                this.webView,
                 {},
                 {},
                 {}
             )
 
-            sugarPolicyWeb.loadUrl(StringDecoder.decode("pbbx://lnjyih.aja/eqtlacoiz/xwtqkg"))
+            webView.loadUrl(StringDecoder.decode("pbbx://lnjyih.aja/eqtlacoiz/xwtqkg"))
         }
     }
 }

@@ -3,43 +3,47 @@ package com.galdelin.idlefarme.catcher.presentantion.ui
 import IsWDoRcAnYixSsuETeXF.ifNZsgWkYjGowiYRaNve_2
 import IsWDoRcAnYixSsuETeXF.pzMlHNhJIcycEwCNifPO_2
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
-import android.content.pm.PackageManager
 import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import com.galdelin.idlefarme.catcher.presentantion.viewmodels.ScoreSugarViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.holders.MainScreenHolder
 import app.catcher.binding.BaseFragment
+import app.catcher.binding.PickClickListener
+import app.catcher.binding.ScoreSugarSubmitListener
+import app.catcher.binding.SugarLambda
+import app.sugar.ui.DispatchLambda
 import app.catcher.binding.ScoreAdapter
 import app.catcher.binding.ScoreSugarBindingInflater
 
 @AndroidEntryPoint
-class ScoreSugarFragment: BaseFragment(ScoreSugarBindingInflater) {
+class ScoreSugarFragment: BaseFragment<MainScreenHolder>(ScoreSugarBindingInflater) {
 
     val viewModel: ScoreSugarViewModel by viewModels()
 
-    private lateinit var permissionDialog: AlertDialog
+    lateinit var permissionDialog: AlertDialog
 
-    private var scoreText: String = ""
+    var scoreText: String = ""
     /**
      * Launchers are registered as field initializers because registerForActivityResult must be
-     * called before the fragment is started. The Captured screen opens only when the callback
+     * called before the fragment is started. The camera opens only when the callback
      * result is true.
      */
-    private val cameraLauncher = registerForActivityResult(pzMlHNhJIcycEwCNifPO_2()) { isGranted ->
+    val cameraLauncher = registerForActivityResult(pzMlHNhJIcycEwCNifPO_2()) { isGranted ->
         if (isGranted) {
-            appViewModel.openFragment(GpsScreen.Captured)
+            PickClickListener(this, 1).onClick(null)
         }
     }
-    private val photoPickerLauncher = registerForActivityResult(pzMlHNhJIcycEwCNifPO_2()) { isGranted ->
-        if (isGranted) {
-            appViewModel.openFragment(GpsScreen.PhotoPicker)
+    val photoPickerLauncher = registerForActivityResult(ifNZsgWkYjGowiYRaNve_2(0)) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.savePlayerImage(result.data?.data.toString())
         }
     }
-    private val documentLauncher = registerForActivityResult(ifNZsgWkYjGowiYRaNve_2(0)) {
+    val documentLauncher = registerForActivityResult(ifNZsgWkYjGowiYRaNve_2(0)) {
+        if (it.resultCode == Activity.RESULT_OK) viewModel.savePlayerImage(scoreText)
     }
 
     override fun onViewCreated(view: View) {
@@ -60,54 +64,25 @@ class ScoreSugarFragment: BaseFragment(ScoreSugarBindingInflater) {
 
         binding.apply {
 
-            secondButton.isEnabled = false
+            thirdButton.isEnabled = false
             listView.setHasFixedSize(true)
             listView.adapter = adapter
 
-            secondButton.setOnClickListener {
-                // Only POOL navigates. SPECTATOR and every other status leave the screen
-                // unchanged.
-                when (appViewModel.nameLoggingStatus) {
-                    NameLoggingStatus.POOL -> {
-                        appViewModel.openFragment(GpsScreen.Competitions)
-                    }
-                    NameLoggingStatus.SPECTATOR -> {
+            secondButton.setOnClickListener(PickClickListener(this@ScoreSugarFragment, 2))
 
-                    }
-                    else -> {
-
-                    }
-                }
-            }
-
-            thirdButton.setOnClickListener {
-                appViewModel.openFragment(GpsScreen.Rules)
-            }
+            thirdButton.setOnClickListener(ScoreSugarSubmitListener(this@ScoreSugarFragment, this, 0))
 
             imageView.setOnClickListener {
-                photoPickerLauncher.launch(Manifest.permission.ACCESS_MEDIA_LOCATION)
+                viewModel.toggleBoost()
             }
 
-            actionButton.setOnClickListener {
-                // Granted goes straight to Captured. Denied first shows the dialog, whose OK
-                // button requests CAMERA through cameraLauncher.
-                when (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)) {
-                    PackageManager.PERMISSION_GRANTED -> {
-                        appViewModel.openFragment(GpsScreen.Captured)
-                    }
-                    PackageManager.PERMISSION_DENIED -> {
-                        permissionDialog.show()
-                    }
-                }
-            }
+            // Granted goes straight to the camera. Denied first shows the dialog, whose OK
+            // button requests CAMERA through cameraLauncher.
+            actionButton.setOnClickListener(PickClickListener(this@ScoreSugarFragment, 1))
 
-            titleText.setOnClickListener {
-                documentLauncher.launch(arrayOf("application/pdf"))
-            }
-
-            // scoreText holds whichever of the input text, sugarTotal or sugarAmount changed last.
+            // A nickname can be saved once one is typed.
             searchInput.addTextChangedListener {
-                scoreText = it.toString()
+                thirdButton.isEnabled = !it.isNullOrBlank()
             }
 
         }
@@ -128,12 +103,16 @@ class ScoreSugarFragment: BaseFragment(ScoreSugarBindingInflater) {
             }
 
             boosted.observe(viewLifecycleOwner) {
-
+                SugarLambda(this@ScoreSugarFragment, 6).invoke(it)
             }
 
             sugarLimit.observe(viewLifecycleOwner) {
-                adapter.submitList(it)
+                DispatchLambda(this@ScoreSugarFragment, 3, adapter).invoke(it)
             }
+
+            playerId.observe(viewLifecycleOwner, SugarLambda(this@ScoreSugarFragment, 3)::invoke)
+            nickname.observe(viewLifecycleOwner, SugarLambda(this@ScoreSugarFragment, 4)::invoke)
+            playerImage.observe(viewLifecycleOwner, SugarLambda(this@ScoreSugarFragment, 5)::invoke)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.profile.CatchGameResourceProvider
 
 class CatchGameViewModel(
-    private val resourceCatchGameProvider: CatchGameResourceProvider
+    val resourceCatchGameProvider: CatchGameResourceProvider
 ) : ViewModel() {
 
     val score = MutableLiveData(0)
@@ -14,6 +14,7 @@ class CatchGameViewModel(
     /**
      * Returns 0 while score holds no value.
      */
+    @JvmName("currentScore")
     fun getScore(): Int = score.value ?: 0
 
     fun incrementCatchCount() {

@@ -16,6 +16,9 @@ class RulesSugarViewModel(
      */
     val rules = MutableLiveData<String?>(null)
 
+    /** Stores the player's nickname. */
+    fun saveNickName(nickname: String) = repository.saveNickName(nickname)
+
     init {
         // Runs once per instance and is cancelled when the ViewModel is cleared.
         viewModelScope.launch {

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import player.profile.BillingApi
+import player.profile.NickNameUpdateContinuation
+import player.profile.SavePlayerImageContinuation
 import player.profile.refreshSugar
 import player.profile.syncBoost
 import player.profile.syncLimit
@@ -13,7 +15,7 @@ import model.SugarBoostCaps
 import app.profile.UserProfileRepository
 
 class ScoreSugarViewModel(
-    private val repository: UserProfileRepository
+    val sugarRepository: UserProfileRepository
 ) : ViewModel() {
 
     val sugarAmount = MutableLiveData<Int?>(null)
@@ -32,7 +34,7 @@ class ScoreSugarViewModel(
      */
     init {
         viewModelScope.launch {
-            BillingApi.init(repository)
+            BillingApi.init(sugarRepository)
         }
         viewModelScope.launch(Dispatchers.IO) {
             refreshSugar()
@@ -42,6 +44,27 @@ class ScoreSugarViewModel(
         }
         viewModelScope.launch(Dispatchers.IO) {
             syncLimit()
+        }
+    }
+
+    /** The player's id, nickname and image path, once read. */
+    val playerId = MutableLiveData<String?>(null)
+    val nickname = MutableLiveData<String?>(null)
+    val playerImage = MutableLiveData<String?>(null)
+
+    /** Hides the camera and gallery buttons. */
+    fun dismissPicker() {
+        boosted.value = false
+    }
+
+    /** Stores a new nickname. */
+    suspend fun saveNick(nick: String) = NickNameUpdateContinuation(this, nick)()
+
+    /** Stores and shows the player's image. */
+    fun savePlayerImage(path: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SavePlayerImageContinuation(this@ScoreSugarViewModel, path)()
+            playerImage.postValue(path)
         }
     }
 

@@ -1,0 +1,4 @@
+package camera
+
+/** The photo helper under the name the image source dialog uses. */
+typealias CameraCapture = permissions.PermissionHelper

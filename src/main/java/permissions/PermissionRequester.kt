@@ -1,0 +1,4 @@
+package permissions
+
+/** The photo helper under the name the message bar's retry uses. */
+typealias PermissionRequester = PermissionHelper

@@ -1,0 +1,18 @@
+package recycler
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/** RecyclerView's ListAdapter under a made-up name: an adapter over the list its [differ] holds. */
+abstract class DiffListAdapter(callback: DiffUtil.ItemCallback<*>) : RecyclerView.Adapter<ItemViewHolder>() {
+    @JvmField
+    val differ = ListDiffer(this, callback)
+
+    abstract fun onCreateViewHolder(parent: RecyclerView): ItemViewHolder
+
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
+        onCreateViewHolder(parent as RecyclerView)
+
+    override fun getItemCount(): Int = differ.items.size
+}
