@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.ixlanex.main.AttributionSource
+import com.galdelin.idlefarme.catcher.presentantion.ui.CatchGameActivity
+import com.galdelin.idlefarme.sugarpart.presentation.SugarDivActivity
 import com.appsflyer.AppsFlyerLib
 import com.galdelin.idlefarme.catcher.data.database.CatchResultsDatabase
 import com.onesignal.UldHdKebfbvPnGDHkQSc_2
@@ -61,6 +65,26 @@ abstract class AppTestSupport {
 
     /** The launcher activity that the manifest names. */
     fun <A : Activity> launch(): A = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Opens the game from the launcher, as after an earlier start that stored it. */
+    fun openGame(firstOpen: Boolean = false): CatchGameActivity {
+        prefs.edit().putString("urlSugarKey", "gameSugarStart").putBoolean("appfirstopenkey", firstOpen).commit()
+        val splash = launch<SugarDivActivity>()
+        idle(1500)
+        val game = start<CatchGameActivity>(nextIntent(splash)!!)
+        idle(500)
+        return game
+    }
+
+    fun host(game: CatchGameActivity) =
+        game.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+
+    /** The id of the screen the game shows. */
+    fun screen(game: CatchGameActivity): Int? = host(game).navController.currentDestination?.id
+
+    /** The fragment of the screen the game shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun <F : Fragment> shown(game: CatchGameActivity): F = host(game).childFragmentManager.primaryNavigationFragment as F
 
     /** The activity that [from] started last. */
     fun nextIntent(from: Activity): Intent? = shadowOf(from).nextStartedActivity
