@@ -13,13 +13,16 @@ import com.appsflyer.AppsFlyerLib
 import com.galdelin.idlefarme.catcher.data.database.CatchResultsDatabase
 import com.onesignal.UldHdKebfbvPnGDHkQSc_2
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /** Starts the app from its launcher, as a user would, and clears what the app keeps between runs. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +31,13 @@ abstract class AppTestSupport {
 
     val prefs: SharedPreferences
         get() = app.getSharedPreferences(app.getString(R.string.urlinitkey), 0)
+
+    /** Animations advance with the clock, frame by frame, as on a device. */
+    @Before
+    fun frameByFrame() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
 
     /** The app's process state outlives a test's application here, so it is cleared after each test. */
     @After
@@ -85,6 +95,9 @@ abstract class AppTestSupport {
     /** The fragment of the screen the game shows. */
     @Suppress("UNCHECKED_CAST")
     fun <F : Fragment> shown(game: CatchGameActivity): F = host(game).childFragmentManager.primaryNavigationFragment as F
+
+    /** Runs [work] on another thread, as the app reaches its database, and waits for it. */
+    fun <T> offMainThread(work: () -> T): T = Executors.newSingleThreadExecutor().submit(work).get()
 
     /** The activity that [from] started last. */
     fun nextIntent(from: Activity): Intent? = shadowOf(from).nextStartedActivity
