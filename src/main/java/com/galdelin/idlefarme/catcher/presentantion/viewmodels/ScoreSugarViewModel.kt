@@ -28,6 +28,11 @@ class ScoreSugarViewModel(
 
     val boosted = MutableLiveData(false)
 
+    /** The player's id, nickname and image path, once read. */
+    val playerId = MutableLiveData<String?>(null)
+    val nickname = MutableLiveData<String?>(null)
+    val playerImage = MutableLiveData<String?>(null)
+
     /**
      * The four launches are independent, and nothing orders them, so the IO jobs may finish before
      * BillingApi.init.
@@ -46,11 +51,6 @@ class ScoreSugarViewModel(
             syncLimit()
         }
     }
-
-    /** The player's id, nickname and image path, once read. */
-    val playerId = MutableLiveData<String?>(null)
-    val nickname = MutableLiveData<String?>(null)
-    val playerImage = MutableLiveData<String?>(null)
 
     /** Hides the camera and gallery buttons. */
     fun dismissPicker() {
