@@ -35,6 +35,7 @@ class ResultSugarFragment : BaseFragment<ButtonsTextHolder>(ResultSugarInflater)
         val arguments = ResultSugarFragmentArgs.fromBundle(args)
         binding.labelText.text = arguments.sugarWin
         binding.valueText.text = arguments.sugarCatch
+        // Creating the view model saves the score, once for this result.
         viewModel.score
         binding.primaryButton.setOnClickListener(ResultSugarClickListener(this, 0))
         binding.secondaryButton.setOnClickListener(ResultSugarClickListener(this, 1))
