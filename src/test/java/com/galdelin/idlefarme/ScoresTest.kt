@@ -68,13 +68,16 @@ class ScoresTest : AppTestSupport() {
 
     @Test
     fun aNewNicknameIsStoredAndItsButtonDisables() {
-        val screen = openScores(openGame())
+        val game = openGame()
+        prefs.edit().putString("player_image_key", "content://media/external/images/media/42").commit()
+        val screen = openScores(game)
         assertFalse(screen.thirdButton.isEnabled)
         screen.searchInput.setText("Zoe")
         assertTrue(screen.thirdButton.isEnabled)
         screen.thirdButton.performClick()
         idle(1000)
         assertEquals("Zoe", prefs.getString("nick_name_key", ""))
+        assertEquals("content://media/external/images/media/42", prefs.getString("player_image_key", ""))
         assertFalse(screen.thirdButton.isEnabled)
     }
 
