@@ -10,7 +10,7 @@ import navigation.ActionDirections
 
 /**
  * action picks the behaviour: 0 rules, 1 scores, 2 policy, 3 closes the task, 4 dismisses
- * cachedHelper. Any other value dismisses, stores the first-open flag, then closes.
+ * gdprDialog. Any other value dismisses, stores the first-open flag, then closes.
  */
 class MenuSugarClickListener(
     val fragment: MenuSugarFragment,
@@ -55,7 +55,7 @@ class MenuSugarClickListener(
             }
 
             4 -> fragment.apply {
-                // Does nothing when cachedHelper is null.
+                // Does nothing when gdprDialog is null.
                 gdprDialog?.dismiss()
             }
 
