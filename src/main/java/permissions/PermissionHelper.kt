@@ -55,23 +55,4 @@ object PermissionHelper {
         permissionLauncher: ActivityResultLauncher<String>,
         actionOnResult: (String) -> Unit,
     ) = showPermissionDialog(activity, context, permissionDialog, permissionLauncher, captureLauncher, actionOnResult)
-
-    /** The same, under the names the image source dialog and the message bar use. */
-    fun open(
-        activity: Activity,
-        context: Context,
-        dialog: AlertDialog?,
-        permissionLauncher: ActivityResultLauncher<String>,
-        captureLauncher: ActivityResultLauncher<Intent>,
-        actionOnResult: (String) -> Unit,
-    ) = showPermissionDialog(activity, context, dialog, permissionLauncher, captureLauncher, actionOnResult)
-
-    fun requestCameraPermission(
-        activity: Activity,
-        context: Context,
-        dialog: AlertDialog?,
-        permissionLauncher: ActivityResultLauncher<String>,
-        captureLauncher: ActivityResultLauncher<Intent>,
-        actionOnResult: (String) -> Unit,
-    ) = showPermissionDialog(activity, context, dialog, permissionLauncher, captureLauncher, actionOnResult)
 }

@@ -3,7 +3,7 @@ package app.devicecheck
 import android.content.Intent
 import android.provider.MediaStore
 import androidx.lifecycle.Observer
-import camera.CameraCapture
+import permissions.PermissionHelper
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 
 class ImageSourceCallback(
@@ -17,7 +17,7 @@ class ImageSourceCallback(
             0 -> {
                 // A null or non-Boolean result throws here. A false result does nothing.
                 if (result as Boolean) {
-                    CameraCapture.open(
+                    PermissionHelper.showPermissionDialog(
                         activity,
                         activity,
                         activity.cameraPermissionDialog,

@@ -11,7 +11,7 @@ import inputicons.ClearTextIcon
 import inputicons.RecommendIcon
 import inputicons.SugarFieldHolder
 import keyboard.hideKeyboard
-import permissions.PermissionRequester
+import permissions.PermissionHelper
 import prefs.PreferencePanel
 
 // The position selects which target type and action this listener handles
@@ -27,7 +27,7 @@ class MultiActionClickListener(private val position: Int, private val target: An
             }
             1 -> {
                 val act = target as MainPartActivity
-                PermissionRequester.requestCameraPermission(
+                PermissionHelper.showPermissionDialog(
                     act, act, act.cameraPermissionDialog, act.cameraLauncher, act.filePickerLauncher,
                     MainPartLambda(act, 2)
                 )

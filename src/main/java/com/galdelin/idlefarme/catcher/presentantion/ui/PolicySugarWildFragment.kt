@@ -4,7 +4,7 @@ import android.view.View
 import app.catcher.binding.BaseFragment
 import databinding.FragmentPolicySugarWildBinding
 import strings.StringDecoder
-import web.mainWebView
+import webview.WebViewSetup
 
 class PolicySugarWildFragment :
     BaseFragment<FragmentPolicySugarWildBinding>(FragmentPolicySugarWildBinding::inflate) {
@@ -13,7 +13,7 @@ class PolicySugarWildFragment :
         with(binding) {
             // The three empty lambdas pass no-op handlers. Setup runs before loadUrl so the page
             // loads in the configured view.
-            mainWebView(
+            WebViewSetup.setupWildViewSettings(
                 requireActivity(),
                 this.webView,
                 {},

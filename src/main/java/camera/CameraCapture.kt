@@ -1,4 +1,0 @@
-package camera
-
-/** The photo helper under the name the image source dialog uses. */
-typealias CameraCapture = permissions.PermissionHelper
