@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import api.UserApi
 import cache.CacheSavingService
 import com.galdelin.idlefarme.catcher.data.database.CatchResultsDatabase
+import kotlin.coroutines.cancellation.CancellationException
 import response.ResponseHandler
 
 class UserProfileRepository(
@@ -32,16 +33,19 @@ class UserProfileRepository(
     suspend fun restoreUserData(): Pair<String, String> {
         val sharedPreferences: SharedPreferences = cacheSavingService.sharedPreferences
         // Missing keys read as the empty default.
-        val userId = sharedPreferences
+        var userId = sharedPreferences
             .getString("user_id_key", "").toString()
         val imageUrl = sharedPreferences
             .getString("player_image_key", "").toString()
 
-        // Only a blank stored id triggers the request; the pair returned was read before it.
+        // Only a blank stored id triggers the request; the id it stores is read again after it.
         if (userId.isBlank()) {
             try {
                 val userResponse = userApi.fetchUser()
                 ResponseHandler.handle(userResponse)
+                userId = sharedPreferences.getString("user_id_key", "").toString()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A failed request keeps the stored values.
             }

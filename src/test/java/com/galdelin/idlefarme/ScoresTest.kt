@@ -6,6 +6,7 @@ import com.galdelin.idlefarme.catcher.presentantion.ui.CatchGameActivity
 import com.galdelin.idlefarme.catcher.presentantion.ui.MenuSugarFragment
 import com.galdelin.idlefarme.catcher.presentantion.ui.ScoreSugarFragment
 import data.CatchResultEntity
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -94,6 +95,13 @@ class ScoresTest : AppTestSupport() {
         val again = openScores(openGame())
         assertEquals("ID: 4711", again.subtitleText.text)
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun withNoStoredIdTheIdTheUserServiceGaveIsReturned() {
+        userService(MockResponse().setBody("""{"id": 4711, "uid": "x"}"""))
+        val repository = (app as startup.BaseApplication).component.userRepositoryProvider.get()
+        assertEquals("4711" to "", runBlocking { repository.restoreUserData() })
     }
 
     @Test
