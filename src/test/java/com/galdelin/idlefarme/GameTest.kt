@@ -117,6 +117,16 @@ class GameTest : AppTestSupport() {
     }
 
     @Test
+    fun anotherLayoutPassKeepsTheDropsStartJustAboveItsPlace() {
+        val game = startGame("Eva")
+        val drop = (shown<CatchGameFragment>(game).binding as CatchGameHolder).dropElementView
+        idle(500)
+        drop.requestLayout()
+        idle(100)
+        assertEquals((drop.top - drop.height).toFloat(), drop.startY)
+    }
+
+    @Test
     fun aDropCountsOnlyWhenWhollyInsideTheCatcher() {
         val background = GameBackGround(app, null)
         val catcher = CatchGameCustomView(app, null)

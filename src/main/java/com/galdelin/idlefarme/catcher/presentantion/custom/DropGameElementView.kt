@@ -39,9 +39,9 @@ class DropGameElementView : androidx.appcompat.widget.AppCompatImageView {
         super.onLayout(changed, left, top, right, bottom)
         startX = x
 
-        // Lifts the view by its own height, e.g. y 0 and height 80 give -80. startY keeps that
-        // spot for restartFall.
-        y -= height
+        // Lifts the view by its own height above its layout top, e.g. top 0 and height 80 give -80,
+        // on every layout pass. startY keeps that spot for restartFall.
+        y = (top - height).toFloat()
         startY = y
 
         rect.apply {

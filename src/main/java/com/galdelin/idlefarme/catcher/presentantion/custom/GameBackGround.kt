@@ -110,9 +110,9 @@ class GameBackGround : androidx.appcompat.widget.AppCompatImageView  {
         catchElement = element
 
         catchBounds.set(
-            element.elementPositions.right,
-            element.elementPositions.top,
             element.elementPositions.left,
+            element.elementPositions.top,
+            element.elementPositions.right,
             element.elementPositions.bottom
         )
 
