@@ -10,6 +10,8 @@ import android.database.sqlite.SQLiteStatement
 class SqlDatabase(private val db: SQLiteDatabase) {
     fun beginTransaction() = db.beginTransaction()
 
+    fun setTransactionSuccessful() = db.setTransactionSuccessful()
+
     fun endTransaction() = db.endTransaction()
 
     fun getConnection() = this

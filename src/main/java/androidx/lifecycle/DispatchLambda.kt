@@ -204,6 +204,7 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 val sql = compiledSql.getSql()
                 (compiledSql.database as SqlDatabase).run {
                     beginTransaction()
+                    setTransactionSuccessful()
                     endTransaction()
                     getConnection().getWritableDatabase().getStatement(sql)
                 }

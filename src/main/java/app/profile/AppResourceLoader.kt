@@ -16,6 +16,8 @@ import android.graphics.drawable.Drawable
 import android.os.Binder
 import android.os.Process
 
+import com.bumptech.glide.module.GlideModule
+
 import com.google.android.gms.internal.measurement.BgLiJvWMfYvUJgARGpHs_2
 
 import hFgtwTCbzobTyZGuNwzK.hMqpFfoIxQStUPltHBWr_2
@@ -39,7 +41,7 @@ public class AppResourceLoader(
     }
 
     @JvmStatic
-    public fun parseModule(className: String) {
+    public fun parseModule(className: String): GlideModule {
       // A missing class becomes IllegalArgumentException; reflective failures below become
       // RuntimeException.
       val moduleClass: Class<*> = try {
@@ -59,7 +61,8 @@ public class AppResourceLoader(
       } catch (e: InvocationTargetException) {
         throwInstantiationFailure(moduleClass, e)
       }
-      // Every created instance is rejected.
+      // An instance of any other type is rejected.
+      if (module is GlideModule) return module
       throw RuntimeException("Expected instanceof GlideModule, but found: $module")
     }
   }

@@ -43,7 +43,6 @@ class MultiActionClickListener(private val position: Int, private val target: An
             4 -> {
                 val date = target as com.google.android.material.datepicker.qXyPnSPxJvuNKFoVWigx_2
                 date.SOzKZCvFufbBXdwyzMhh()
-                throw NullPointerException()
             }
             5 -> {
                 val edit = target as ClearTextIcon

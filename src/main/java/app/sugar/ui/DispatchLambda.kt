@@ -55,11 +55,7 @@ class DispatchLambda(
             null
         }
 
-        else -> {
-            firstCapture as QuerySpec
-            db.execute(null)
-            throw NullPointerException()
-        }
+        else -> db.execute(firstCapture as QuerySpec)
     }
 
     /**
