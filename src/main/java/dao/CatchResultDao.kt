@@ -1,16 +1,16 @@
 package dao
 
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.galdelin.idlefarme.catcher.data.database.CatchResultsDatabase
 import data.CatchResultEntity
-import room.InsertionAdapter
 
 /** Reads and writes the results_game table of [database]. */
 class CatchResultDao(@JvmField val database: CatchResultsDatabase, private val kind: Int) {
 
     @JvmField
-    val insertionAdapter = object : InsertionAdapter<CatchResultEntity>(database) {
+    val insertionAdapter = object : EntityInsertionAdapter<CatchResultEntity>(database) {
         override fun createQuery() = "INSERT OR ABORT INTO `results_game` (`id`,`nick_name`,`score`) VALUES (nullif(?, 0),?,?)"
 
         override fun bind(statement: SupportSQLiteStatement, entity: CatchResultEntity) {

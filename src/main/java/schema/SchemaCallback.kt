@@ -4,11 +4,11 @@ import androidx.room.RoomMasterTable
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
-import yyzJYbkvCzgZLIGbDlQG.HsJVmtkUZfGfZCKrbOpD_2
+import com.galdelin.idlefarme.catcher.data.database.CatchResultsDatabase_Impl
 
 /** The results database's schema (version [version]): the results_game table. */
 class SchemaCallback(
-    private val database: HsJVmtkUZfGfZCKrbOpD_2,
+    private val database: CatchResultsDatabase_Impl,
     version: Int,
     private val kind: Int,
 ) : RoomOpenHelper.Delegate(version) {

@@ -26,14 +26,14 @@ class SaveScoreContinuation(
         val entity = CatchResultEntity(sugar.nickName, 0, sugar.score)
         // Inserts the entity inside a database transaction
         val database = dao.database
-        database.ifNZsgWkYjGowiYRaNve()
-        database.pzMlHNhJIcycEwCNifPO()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            dao.insertionAdapter.CRcMfuRsdBycweDrlkwS(entity)
+            dao.insertionAdapter.insert(entity)
             // Reached only if the insert did not throw; the finally call runs either way.
-            database.bSFVeneAGggCnpnjzNsp()
+            database.setTransactionSuccessful()
         } finally {
-            database.sQQpuEqMKQQMfApGbxVE()
+            database.endTransaction()
         }
     }
 }

@@ -45,8 +45,8 @@ class ScoresTest : AppTestSupport() {
         val game = openGame()
         val dao = app.let { (game.application as startup.BaseApplication).component.userRepositoryProvider.get().database.catchResultDao() }
         offMainThread {
-            dao.insertionAdapter.CRcMfuRsdBycweDrlkwS(CatchResultEntity("Mia", 0, 7))
-            dao.insertionAdapter.CRcMfuRsdBycweDrlkwS(CatchResultEntity("Leo", 0, 3))
+            dao.insertionAdapter.insert(CatchResultEntity("Mia", 0, 7))
+            dao.insertionAdapter.insert(CatchResultEntity("Leo", 0, 3))
         }
         val screen = openScores(game)
         screen.listView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))

@@ -1,9 +1,9 @@
 package com.galdelin.idlefarme.catcher.data.database
 
 import dao.CatchResultDao
-import yyzJYbkvCzgZLIGbDlQG.HsJVmtkUZfGfZCKrbOpD_2
+import androidx.room.RoomDatabase
 
-abstract class CatchResultsDatabase() : HsJVmtkUZfGfZCKrbOpD_2() {
+abstract class CatchResultsDatabase() : RoomDatabase() {
 
     companion object{
         /**
