@@ -1,11 +1,10 @@
 package app.profile
 
-import HFUfkHXsIjwUMrYnJOAG.FhmTqFdVEOhAXzkpMFQu_2
-import HFUfkHXsIjwUMrYnJOAG.HsJVmtkUZfGfZCKrbOpD_2
-import HFUfkHXsIjwUMrYnJOAG.WObKpIsHAvGRbFrXaYAH_2
-import HFUfkHXsIjwUMrYnJOAG.bGvCOFiOypolNWpvWFwd_2
-import HFUfkHXsIjwUMrYnJOAG.fOGlFLsUMnVKclVmxyDD_2
-import HFUfkHXsIjwUMrYnJOAG.qXyPnSPxJvuNKFoVWigx_2
+import glide.KindResourceLoader
+import glide.ModelLoader
+import glide.ModelLoaderFactory
+import glide.ResourceOpener
+import glide.SourceResourceLoader
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -16,21 +15,20 @@ import android.graphics.drawable.Drawable
 import android.os.Binder
 import android.os.Process
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat
 import com.bumptech.glide.module.GlideModule
 
-import com.google.android.gms.internal.measurement.BgLiJvWMfYvUJgARGpHs_2
-
-import hFgtwTCbzobTyZGuNwzK.hMqpFfoIxQStUPltHBWr_2
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.common.wrappers.InstantApps
 
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 
-import pGTxqgoAajhzfuryXFRb.DFQrotpPLLlakhCHquiq_2
-
 public class AppResourceLoader(
   @JvmField public var context: Context,
   @JvmField public val mode: Int,
-) : HsJVmtkUZfGfZCKrbOpD_2, WObKpIsHAvGRbFrXaYAH_2 {
+) : ResourceOpener, ModelLoaderFactory {
 
   public constructor(context: Context) : this(context, 0)
 
@@ -75,29 +73,29 @@ public class AppResourceLoader(
     return context.packageManager.getPackageInfo(packageName, flags)
   }
 
-  override fun IsWDoRcAnYixSsuETeXF(
+  override fun open(
     resources: Resources,
     resId: Int,
     theme: Resources.Theme?
   ): Drawable {
-    return BgLiJvWMfYvUJgARGpHs_2.USUcEngKfxVEBlRcxjXR(context, context, resId, theme)
+    return DrawableDecoderCompat.getDrawable(context, resId, theme)
   }
 
-  override fun criiuRGwqFQjZYHMhZZi(factory: bGvCOFiOypolNWpvWFwd_2): FhmTqFdVEOhAXzkpMFQu_2 {
+  override fun build(factory: MultiModelLoaderFactory): ModelLoader {
     // Mode 1 passes this loader itself; mode 2 uses the factory's Int-to-InputStream entry; any
     // other mode, including 0 from the single-argument constructor, gets
-    // fOGlFLsUMnVKclVmxyDD_2(context, 1).
+    // KindResourceLoader(context, 1).
     return when (mode) {
-      1 -> qXyPnSPxJvuNKFoVWigx_2(context, this)
-      2 -> qXyPnSPxJvuNKFoVWigx_2(
+      1 -> SourceResourceLoader(context, this)
+      2 -> SourceResourceLoader(
         context,
-        factory.hMqpFfoIxQStUPltHBWr(Int::class.javaObjectType, InputStream::class.java)
+        factory.build(Int::class.javaObjectType, InputStream::class.java)
       )
-      else -> fOGlFLsUMnVKclVmxyDD_2(context, 1)
+      else -> KindResourceLoader(context, 1)
     }
   }
 
-  override fun hMqpFfoIxQStUPltHBWr(): Class<Drawable> {
+  override fun getDataClass(): Class<Drawable> {
     return Drawable::class.java
   }
 
@@ -109,16 +107,16 @@ public class AppResourceLoader(
     return context.packageManager.getApplicationInfo(packageName, flags)
   }
 
-  override fun pzMlHNhJIcycEwCNifPO(data: Drawable) {
+  override fun close(data: Drawable) {
     // Drawables hold nothing that needs releasing.
   }
 
   public fun isCallerInstantApp(): Boolean {
     // Outside a binder call getCallingUid returns this process's uid, so a local call lands here.
     if (Binder.getCallingUid() == Process.myUid()) {
-      return hMqpFfoIxQStUPltHBWr_2.fOGlFLsUMnVKclVmxyDD(context)
+      return InstantApps.isInstantApp(context)
     }
-    if (DFQrotpPLLlakhCHquiq_2.vQDgZcQnkgzakjnSfXZp()) {
+    if (PlatformVersion.isAtLeastO()) {
       // getNameForUid returns null for an unknown uid; that case reports false.
       val nameForUid = context.packageManager.getNameForUid(Binder.getCallingUid())
       if (nameForUid != null) {

@@ -1,9 +1,6 @@
 package com.google.android.gms.internal.measurement
 
 import android.content.Context
-import android.content.res.Resources
-import android.graphics.drawable.Drawable
-import androidx.core.content.res.ResourcesCompat
 import app.channel.WriterHandle
 import app.io.WriterBlock
 import io.ktor.utils.io.ByteWriteChannel
@@ -23,12 +20,6 @@ object BgLiJvWMfYvUJgARGpHs_2 {
     /** An iterator over [array]. */
     @JvmStatic
     fun umOmJUjrXzucelOMUnMF(array: Array<*>): Iterator<Any?> = array.iterator()
-
-    /** The drawable [id] from [targetContext]'s resources, themed with [theme]. */
-    @JvmStatic
-    fun USUcEngKfxVEBlRcxjXR(ourContext: Context, targetContext: Context, id: Int, theme: Resources.Theme?): Drawable =
-        ResourcesCompat.getDrawable(targetContext.resources, id, theme)
-            ?: throw Resources.NotFoundException("Resource ID #0x" + Integer.toHexString(id))
 
     /** Starts a ktor writer in [scope] that runs [block] into a new channel; the handle gives that channel. */
     @JvmStatic
