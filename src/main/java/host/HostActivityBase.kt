@@ -4,7 +4,6 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.yjIaBTdoNdtprmgILpYD_2
 
 /**
  * The base of the app's activities, under the names they use: context-ready listeners, the view
@@ -16,7 +15,7 @@ abstract class HostActivityBase : AppCompatActivity() {
 
     fun addContextReadyListener(listener: OnContextAvailableListener) = addOnContextAvailableListener(listener)
 
-    open fun createViewModelFactory(): yjIaBTdoNdtprmgILpYD_2 = yjIaBTdoNdtprmgILpYD_2(super.getDefaultViewModelProviderFactory())
+    open fun createViewModelFactory(): ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = createViewModelFactory()
 }

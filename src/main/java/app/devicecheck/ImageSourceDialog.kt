@@ -15,8 +15,8 @@ import checks.FragmentChecks
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartViewModel
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import components.GeneratedComponentOwner
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentContextWrapper
 import providers.CountdownDialog
@@ -58,7 +58,7 @@ class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentOwner {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        nFaPwCmmsFkuzurtLkLO_2.VBXgGKGQCHERmusOXuue(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onDestroyView() {
         // The binding is cleared so the destroyed views are not held. The binding!! uses in

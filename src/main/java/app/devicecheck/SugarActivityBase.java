@@ -2,12 +2,12 @@ package app.devicecheck;
 
 import android.app.Activity;
 
-import androidx.lifecycle.yjIaBTdoNdtprmgILpYD_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity;
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivActivity;
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import components.GeneratedComponentOwner;
@@ -50,10 +50,10 @@ public abstract class SugarActivityBase extends HostActivityBase implements Gene
      * Every variant wraps the superclass factory through the same call.
      */
     @Override
-    public final yjIaBTdoNdtprmgILpYD_2 createViewModelFactory() {
+    public final ViewModelProvider.Factory createViewModelFactory() {
         switch (variant) {
-            case 0: return nFaPwCmmsFkuzurtLkLO_2.ndkJbHkPWOrOlbtYNXLK(this, super.createViewModelFactory());
-            default: return nFaPwCmmsFkuzurtLkLO_2.ndkJbHkPWOrOlbtYNXLK(this, super.createViewModelFactory());
+            case 0: return DefaultViewModelFactories.getActivityFactory(this, super.createViewModelFactory());
+            default: return DefaultViewModelFactories.getActivityFactory(this, super.createViewModelFactory());
         }
     }
 

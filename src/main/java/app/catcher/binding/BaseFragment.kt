@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import binding.GameUiHolder
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import components.GeneratedComponentOwner
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
@@ -50,7 +50,7 @@ abstract class BaseFragment<T : GameUiHolder>(private val inflate: (LayoutInflat
     override fun generatedComponent(): Any = fragmentComponentManager.generatedComponent()
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        nFaPwCmmsFkuzurtLkLO_2.VBXgGKGQCHERmusOXuue(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     /** The fragment's view (requireView) under the name the menu uses. */
     fun ARwNLyOnIGBMNGcuPykn(): View = requireView()

@@ -2,15 +2,15 @@ package com.galdelin.idlefarme.catcher.presentantion.ui
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.yjIaBTdoNdtprmgILpYD_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import com.galdelin.idlefarme.R
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import components.GeneratedComponentOwner
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import host.HostActivityBase
 
@@ -21,8 +21,8 @@ class CatchGameActivity : HostActivityBase(), GeneratedComponentOwner {
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
-    override fun createViewModelFactory(): yjIaBTdoNdtprmgILpYD_2 =
-        nFaPwCmmsFkuzurtLkLO_2.ndkJbHkPWOrOlbtYNXLK(this, super.createViewModelFactory())
+    override fun createViewModelFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(this, super.createViewModelFactory())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

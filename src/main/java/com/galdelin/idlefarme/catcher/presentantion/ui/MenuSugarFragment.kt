@@ -18,8 +18,8 @@ import app.catcher.binding.MenuSugarClickListener
 import app.catcher.binding.SugarMarkerB
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.viewmodels.MenuSugarViewModel
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import component.ComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.FragmentMenuSugarBinding
@@ -103,7 +103,7 @@ class MenuSugarFragment : BaseFragment<FragmentMenuSugarBinding>(FragmentMenuSug
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return nFaPwCmmsFkuzurtLkLO_2.VBXgGKGQCHERmusOXuue(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun getContext(): Context? {
