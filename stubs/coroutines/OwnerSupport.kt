@@ -1,10 +1,10 @@
 package coroutines
 
-import androidx.lifecycle.QlzjAzoZarGsuwtngmtY_2
-import androidx.lifecycle.SOzKZCvFufbBXdwyzMhh_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 /** Stand-in for a library helper under a made-up name. */
 object OwnerSupport {
     /** The owner's view-model store. */
-    fun resolve(owner: QlzjAzoZarGsuwtngmtY_2): SOzKZCvFufbBXdwyzMhh_2 = owner.criiuRGwqFQjZYHMhZZi()
+    fun resolve(owner: ViewModelStoreOwner): ViewModelStore = owner.viewModelStore
 }

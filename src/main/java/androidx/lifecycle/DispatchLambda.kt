@@ -69,8 +69,8 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
     override fun invoke(): Any? {
         return when (i) {
             0 -> {
-                val autoClearedValue = origin as QlzjAzoZarGsuwtngmtY_2
-                OwnerSupport.resolve(autoClearedValue)
+                val owner = origin as ViewModelStoreOwner
+                OwnerSupport.resolve(owner)
             }
 
             1 -> {

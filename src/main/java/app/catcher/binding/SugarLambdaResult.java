@@ -1,6 +1,6 @@
 package app.catcher.binding;
 
-import androidx.lifecycle.SOzKZCvFufbBXdwyzMhh_2;
+import androidx.lifecycle.ViewModelStore;
 
 import app.lambda.SugarLambdaBase;
 import app.owner.ViewBindings;
@@ -36,27 +36,22 @@ public final class SugarLambdaResult extends SugarLambdaBase implements Function
      * Binds the holder again on every call; nothing is cached here, so repeated invoke calls
      * repeat the binding.
      */
-    public final SOzKZCvFufbBXdwyzMhh_2 resolveSugarState() {
+    public final ViewModelStore resolveSugarState() {
         switch (switchId) {
             case 0: {
-                SOzKZCvFufbBXdwyzMhh_2 _src = ViewBindings.bind(source).criiuRGwqFQjZYHMhZZi();
-                return _src;
+                return ViewBindings.bind(source).getViewModelStore();
             }
             case 1: {
-                SOzKZCvFufbBXdwyzMhh_2 _src = ViewBindings.bind(source).criiuRGwqFQjZYHMhZZi();
-                return _src;
+                return ViewBindings.bind(source).getViewModelStore();
             }
             case 2: {
-                SOzKZCvFufbBXdwyzMhh_2 _src = ViewBindings.bind(source).criiuRGwqFQjZYHMhZZi();
-                return _src;
+                return ViewBindings.bind(source).getViewModelStore();
             }
             case 3: {
-                SOzKZCvFufbBXdwyzMhh_2 _src = ViewBindings.bind(source).criiuRGwqFQjZYHMhZZi();
-                return _src;
+                return ViewBindings.bind(source).getViewModelStore();
             }
             default: {
-                SOzKZCvFufbBXdwyzMhh_2 _src = ViewBindings.bind(source).criiuRGwqFQjZYHMhZZi();
-                return _src;
+                return ViewBindings.bind(source).getViewModelStore();
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.catcher.binding;
 
-import androidx.lifecycle.QlzjAzoZarGsuwtngmtY_2;
-import androidx.lifecycle.WObKpIsHAvGRbFrXaYAH_2;
+import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.extras.SugarStateDefaults;
 import app.extras.SugarStateValue;
@@ -43,33 +43,33 @@ public final class SugarStateResolver extends SugarLambdaBase implements Functio
     public final SugarStateValue resolveSessionValue() {
         switch (switchId) {
             case 0: {
-                QlzjAzoZarGsuwtngmtY_2 _src = ViewBindings.bind(source);
+                ViewModelStoreOwner _src = ViewBindings.bind(source);
                 // instanceof is false for null, so a null binding and an owner of any other type
                 // both end in SugarStateDefaults.EMPTY instead of throwing.
-                WObKpIsHAvGRbFrXaYAH_2 _inst = _src instanceof WObKpIsHAvGRbFrXaYAH_2 ? (WObKpIsHAvGRbFrXaYAH_2) _src : null;
+                HasDefaultViewModelCreationExtras _inst = _src instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) _src : null;
                 // Whatever the owner returns, null included, is passed through unchanged; EMPTY is
                 // used only when the owner is not of the expected type.
-                return _inst != null ? _inst.sQQpuEqMKQQMfApGbxVE() : SugarStateDefaults.EMPTY;
+                return _inst != null ? _inst.getDefaultViewModelCreationExtras() : SugarStateDefaults.EMPTY;
             }
             case 1: {
-                QlzjAzoZarGsuwtngmtY_2 _src = ViewBindings.bind(source);
-                WObKpIsHAvGRbFrXaYAH_2 _inst = _src instanceof WObKpIsHAvGRbFrXaYAH_2 ? (WObKpIsHAvGRbFrXaYAH_2) _src : null;
-                return _inst != null ? _inst.sQQpuEqMKQQMfApGbxVE() : SugarStateDefaults.EMPTY;
+                ViewModelStoreOwner _src = ViewBindings.bind(source);
+                HasDefaultViewModelCreationExtras _inst = _src instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) _src : null;
+                return _inst != null ? _inst.getDefaultViewModelCreationExtras() : SugarStateDefaults.EMPTY;
             }
             case 2: {
-                QlzjAzoZarGsuwtngmtY_2 _src = ViewBindings.bind(source);
-                WObKpIsHAvGRbFrXaYAH_2 _inst = _src instanceof WObKpIsHAvGRbFrXaYAH_2 ? (WObKpIsHAvGRbFrXaYAH_2) _src : null;
-                return _inst != null ? _inst.sQQpuEqMKQQMfApGbxVE() : SugarStateDefaults.EMPTY;
+                ViewModelStoreOwner _src = ViewBindings.bind(source);
+                HasDefaultViewModelCreationExtras _inst = _src instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) _src : null;
+                return _inst != null ? _inst.getDefaultViewModelCreationExtras() : SugarStateDefaults.EMPTY;
             }
             case 3: {
-                QlzjAzoZarGsuwtngmtY_2 _src = ViewBindings.bind(source);
-                WObKpIsHAvGRbFrXaYAH_2 _inst = _src instanceof WObKpIsHAvGRbFrXaYAH_2 ? (WObKpIsHAvGRbFrXaYAH_2) _src : null;
-                return _inst != null ? _inst.sQQpuEqMKQQMfApGbxVE() : SugarStateDefaults.EMPTY;
+                ViewModelStoreOwner _src = ViewBindings.bind(source);
+                HasDefaultViewModelCreationExtras _inst = _src instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) _src : null;
+                return _inst != null ? _inst.getDefaultViewModelCreationExtras() : SugarStateDefaults.EMPTY;
             }
             default: {
-                QlzjAzoZarGsuwtngmtY_2 _src = ViewBindings.bind(source);
-                WObKpIsHAvGRbFrXaYAH_2 _inst = _src instanceof WObKpIsHAvGRbFrXaYAH_2 ? (WObKpIsHAvGRbFrXaYAH_2) _src : null;
-                return _inst != null ? _inst.sQQpuEqMKQQMfApGbxVE() : SugarStateDefaults.EMPTY;
+                ViewModelStoreOwner _src = ViewBindings.bind(source);
+                HasDefaultViewModelCreationExtras _inst = _src instanceof HasDefaultViewModelCreationExtras ? (HasDefaultViewModelCreationExtras) _src : null;
+                return _inst != null ? _inst.getDefaultViewModelCreationExtras() : SugarStateDefaults.EMPTY;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.catcher.binding;
 
-import androidx.lifecycle.QlzjAzoZarGsuwtngmtY_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.collections.EmptyListHolder;
 import app.lambda.SugarLambdaBase;
@@ -53,27 +53,22 @@ public final class SugarSupplierResult extends SugarLambdaBase implements Functi
      * Case 4 arrives here through default, so it behaves like 0 to 3. A null supplier result
      * passes the cast and is returned as null.
      */
-    public final QlzjAzoZarGsuwtngmtY_2 resolveLifecycleResult() {
+    public final ViewModelStoreOwner resolveLifecycleResult() {
         switch (switchId) {
             case 0: {
-                QlzjAzoZarGsuwtngmtY_2 _raw = (QlzjAzoZarGsuwtngmtY_2) supplier.invoke();
-                return _raw;
+                return (ViewModelStoreOwner) supplier.invoke();
             }
             case 1: {
-                QlzjAzoZarGsuwtngmtY_2 _raw = (QlzjAzoZarGsuwtngmtY_2) supplier.invoke();
-                return _raw;
+                return (ViewModelStoreOwner) supplier.invoke();
             }
             case 2: {
-                QlzjAzoZarGsuwtngmtY_2 _raw = (QlzjAzoZarGsuwtngmtY_2) supplier.invoke();
-                return _raw;
+                return (ViewModelStoreOwner) supplier.invoke();
             }
             case 3: {
-                QlzjAzoZarGsuwtngmtY_2 _raw = (QlzjAzoZarGsuwtngmtY_2) supplier.invoke();
-                return _raw;
+                return (ViewModelStoreOwner) supplier.invoke();
             }
             default: {
-                QlzjAzoZarGsuwtngmtY_2 _raw = (QlzjAzoZarGsuwtngmtY_2) supplier.invoke();
-                return _raw;
+                return (ViewModelStoreOwner) supplier.invoke();
             }
         }
     }
