@@ -1,6 +1,6 @@
 package FenreNia;
 
-public final class ComponentManager implements retained.RetainedMarker, dagger.hilt.android.internal.managers.hMqpFfoIxQStUPltHBWr_2, dagger.hilt.android.internal.managers.sQQpuEqMKQQMfApGbxVE_2, generated.GeneratedMarker {
+public final class ComponentManager implements retained.RetainedMarker, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, generated.GeneratedMarker {
 
   public final AppComponent context;
   public  supply.InstanceSource componentManager;
