@@ -2,9 +2,8 @@ package androidx.lifecycle
 
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
-import androidx.activity.sQQpuEqMKQQMfApGbxVE_2
+import androidx.activity.NavHostStateProvider
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.kiRLtlTGtUOdjhcGuAkS_2
@@ -19,7 +18,6 @@ import com.galdelin.idlefarme.catcher.presentantion.ui.MenuSugarFragment
 import com.galdelin.idlefarme.catcher.presentantion.ui.ResultSugarFragment
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivActivity
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivViewModel
-import com.google.android.gms.internal.measurement.BgLiJvWMfYvUJgARGpHs_2
 import contexts.ContextCombiner
 import coroutines.ContextName
 import coroutines.JobElement
@@ -154,9 +152,9 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                             // rather than an empty one.
                             if (states != null) {
                                 val deque = ResizableDeque<NavBackStackEntryState>(states.size)
-                                val iterator = BgLiJvWMfYvUJgARGpHs_2.umOmJUjrXzucelOMUnMF(states)
+                                val iterator = states.iterator()
                                 while (iterator.hasNext()) {
-                                    val parcelable = iterator.next() as Parcelable
+                                    val parcelable = iterator.next()
                                     deque.addLast(parcelable as NavBackStackEntryState)
                                 }
                                 backStackStates[id] = deque
@@ -169,7 +167,7 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 // and the same key is then written again on the next save.
                 savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    sQQpuEqMKQQMfApGbxVE_2(3, value)
+                    NavHostStateProvider(3, value)
                 )
                 val graphState = savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (graphState != null) {
@@ -177,7 +175,7 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 }
                 savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId",
-                    sQQpuEqMKQQMfApGbxVE_2(4, host)
+                    NavHostStateProvider(4, host)
                 )
                 // A graph id restored from saved state wins over the arguments. In that case the
                 // graph is set with null start arguments, because startDestinationArgs applies

@@ -20,10 +20,6 @@ object BgLiJvWMfYvUJgARGpHs_2 {
     @JvmStatic
     fun ARwNLyOnIGBMNGcuPykn(context: Context): String? = adsdk.AdConfig.applicationId
 
-    /** An iterator over [array]. */
-    @JvmStatic
-    fun umOmJUjrXzucelOMUnMF(array: Array<*>): Iterator<Any?> = array.iterator()
-
     /** The drawable [id] from [targetContext]'s resources, themed with [theme]. */
     @JvmStatic
     fun USUcEngKfxVEBlRcxjXR(ourContext: Context, targetContext: Context, id: Int, theme: Resources.Theme?): Drawable =

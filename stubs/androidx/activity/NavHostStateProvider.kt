@@ -6,8 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.savedstate.SavedStateRegistry
 import navigation.NavController
 
-/** Stand-in for a library's saved-state provider under a made-up name; [kind] picks what it saves. */
-class sQQpuEqMKQQMfApGbxVE_2(private val kind: Int, private val target: Any?) : SavedStateRegistry.SavedStateProvider {
+/** Stand-in for the nav host fragment's saved-state providers; [kind] picks what it saves. */
+class NavHostStateProvider(private val kind: Int, private val target: Any?) : SavedStateRegistry.SavedStateProvider {
     override fun saveState(): Bundle = Bundle().apply {
         when (kind) {
             // The nav controller's state.
