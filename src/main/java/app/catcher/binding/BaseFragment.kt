@@ -51,10 +51,4 @@ abstract class BaseFragment<T : GameUiHolder>(private val inflate: (LayoutInflat
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-
-    /** The fragment's view (requireView) under the name the menu uses. */
-    fun ARwNLyOnIGBMNGcuPykn(): View = requireView()
-
-    /** A string resource (getString) under the name the menu uses. */
-    fun KxnShthRiuWOosagtDWi(id: Int): String = getString(id)
 }

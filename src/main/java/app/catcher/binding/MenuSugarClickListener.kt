@@ -44,8 +44,8 @@ class MenuSugarClickListener(
                 } else {
                     // When offline, only the message bar is shown and no navigation happens.
                     MessageBar.make(
-                        ARwNLyOnIGBMNGcuPykn(),
-                        KxnShthRiuWOosagtDWi(R.string.no_internet_connection)
+                        requireView(),
+                        getString(R.string.no_internet_connection)
                     ).show()
                 }
             }
