@@ -17,10 +17,6 @@ object BgLiJvWMfYvUJgARGpHs_2 {
     @JvmStatic
     fun ARwNLyOnIGBMNGcuPykn(context: Context): String? = adsdk.AdConfig.applicationId
 
-    /** An iterator over [array]. */
-    @JvmStatic
-    fun umOmJUjrXzucelOMUnMF(array: Array<*>): Iterator<Any?> = array.iterator()
-
     /** Starts a ktor writer in [scope] that runs [block] into a new channel; the handle gives that channel. */
     @JvmStatic
     fun gvoiMQoIKMmOAQOQiLGb(scope: CoroutineScope, context: CoroutineContext, autoFlush: Boolean, block: qXyPnSPxJvuNKFoVWigx_2): WriterHandle {
