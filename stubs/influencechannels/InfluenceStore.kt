@@ -1,6 +1,6 @@
 package influencechannels
 
-import com.onesignal.jpflByUqjHFjOsLvcDJj_2
+import com.onesignal.OSSharedPreferences
 
 /** Stand-in for the push SDK's influence data repository under a made-up name: the preferences it reads. */
-class InfluenceStore(@JvmField val preferences: jpflByUqjHFjOsLvcDJj_2)
+class InfluenceStore(@JvmField val preferences: OSSharedPreferences)

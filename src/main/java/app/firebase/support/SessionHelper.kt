@@ -12,8 +12,10 @@ import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.KxnShthRiuWOosagtDWi_2
 import com.google.gson.VBXgGKGQCHERmusOXuue_2
-import com.onesignal.jXaJSqjDBRFBepczlPZU_2
-import com.onesignal.jpflByUqjHFjOsLvcDJj_2
+import com.onesignal.OneSignal.AppEntryAction
+import com.onesignal.OSLogger
+import com.onesignal.OSSharedPreferences
+import com.onesignal.OSTime
 
 import java.io.File
 import java.io.IOException
@@ -78,7 +80,7 @@ class SessionHelper : tasks.ResultContinuation,
         }
     }
 
-    constructor(preferences: jpflByUqjHFjOsLvcDJj_2, logger: jpflByUqjHFjOsLvcDJj_2, timeProvider: jpflByUqjHFjOsLvcDJj_2) {
+    constructor(preferences: OSSharedPreferences, logger: OSLogger, timeProvider: OSTime) {
         this.kind = 13
         this.first = ConcurrentHashMap<Any, Any>()
         // Both tracked channels share one store and differ only in their index, 0 for the default
@@ -464,14 +466,14 @@ class SessionHelper : tasks.ResultContinuation,
         }
     }
 
-    fun getEntriesForAction(entryAction: jXaJSqjDBRFBepczlPZU_2): ArrayList<influencechannels.InfluenceChannel> {
+    fun getEntriesForAction(entryAction: AppEntryAction): ArrayList<influencechannels.InfluenceChannel> {
         val arrayList = ArrayList<influencechannels.InfluenceChannel>()
         // APP_CLOSE gives an empty list, APP_OPEN gives the app-open channel then the default, and
         // any other action gives only the default.
-        if (entryAction == jXaJSqjDBRFBepczlPZU_2.APP_CLOSE) {
+        if (entryAction == AppEntryAction.APP_CLOSE) {
             return arrayList
         }
-        val appOpenEntry = if (entryAction == jXaJSqjDBRFBepczlPZU_2.APP_OPEN) {
+        val appOpenEntry = if (entryAction == AppEntryAction.APP_OPEN) {
             getAppOpenEntry()
         } else {
             null

@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 
 import com.galdelin.idlefarme.core.WildSugarApplication
-import com.onesignal.CwgYTckErevnkTNCzyvp_2
+import com.onesignal.ProcessBundleReceiverCallback
 import com.onesignal.FCMBroadcastReceiver
-import com.onesignal.USUcEngKfxVEBlRcxjXR_2
+import com.onesignal.ProcessedBundleResult
 
 import java.io.Serializable
 
 class NotificationHandler(
     private val kind: Int,
     private val target: Any
-) : OnCompleteListener, CwgYTckErevnkTNCzyvp_2 {
+) : OnCompleteListener, ProcessBundleReceiverCallback {
 
     fun dispatchData(serializable: Serializable){
         when (kind){
@@ -41,13 +41,13 @@ class NotificationHandler(
         }
     }
 
-    override fun hMqpFfoIxQStUPltHBWr(result: USUcEngKfxVEBlRcxjXR_2?) {
+    override fun onBundleProcessed(result: ProcessedBundleResult?) {
         when (kind) {
             0 -> {
                 val receiver: BroadcastReceiver = target as FCMBroadcastReceiver
                 // A true flag aborts an ordered broadcast so later receivers miss it. Either way,
                 // an ordered broadcast ends with RESULT_OK.
-                if (result != null && (result.ifNZsgWkYjGowiYRaNve == true || result.AKSdcHXjJXfOKlenLxLi == true)) {
+                if (result != null && (result.isDup == true || result.isWorkManagerProcessing == true)) {
                     if (receiver.isOrderedBroadcast) {
                         receiver.abortBroadcast()
                         receiver.resultCode = Activity.RESULT_OK

@@ -3,7 +3,7 @@ package app.ixlanex.main
 import android.content.Context
 
 import callbacks.SetupCallbacks
-import com.onesignal.UldHdKebfbvPnGDHkQSc_2
+import com.onesignal.OneSignal
 
 class OneSignalSetup(val context: Context) {
 
@@ -12,10 +12,10 @@ class OneSignalSetup(val context: Context) {
     init {
         // Assigned before the conditional call, so the callback is already set when that call
         // runs.
-        UldHdKebfbvPnGDHkQSc_2.lOneoEJTmUoiUQcCOCaX = SetupCallbacks(3, this)
+        OneSignal.notificationOpenedHandler = SetupCallbacks(3, this)
 
-        if(UldHdKebfbvPnGDHkQSc_2.HThWXAbVViZHsTOjdcrq){
-            UldHdKebfbvPnGDHkQSc_2.criiuRGwqFQjZYHMhZZi()
+        if(OneSignal.initDone){
+            OneSignal.fireCallbackForOpenedNotifications()
         }
     }
 

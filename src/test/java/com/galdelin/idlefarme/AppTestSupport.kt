@@ -11,7 +11,7 @@ import com.galdelin.idlefarme.catcher.presentantion.ui.CatchGameActivity
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivActivity
 import com.appsflyer.AppsFlyerLib
 import com.galdelin.idlefarme.catcher.data.database.CatchResultsDatabase
-import com.onesignal.UldHdKebfbvPnGDHkQSc_2
+import com.onesignal.OneSignal
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -44,7 +44,7 @@ abstract class AppTestSupport {
     fun stopApp() {
         AttributionSource.store.state.value = null
         AppsFlyerLib.getInstance().unregisterConversionListener()
-        UldHdKebfbvPnGDHkQSc_2.tags.clear()
+        OneSignal.tags.clear()
         stopKoin()
         CatchResultsDatabase.instance?.close()
         CatchResultsDatabase.instance = null

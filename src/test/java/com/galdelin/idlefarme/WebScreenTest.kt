@@ -11,7 +11,7 @@ import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivActivity
-import com.onesignal.UldHdKebfbvPnGDHkQSc_2
+import com.onesignal.OneSignal
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -91,17 +91,17 @@ class WebScreenTest : AppTestSupport() {
         idle(200)
         val request = shadowOf(screen).lastRequestedPermission
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
-        assertTrue(UldHdKebfbvPnGDHkQSc_2.tags.isEmpty())
+        assertTrue(OneSignal.tags.isEmpty())
 
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle(200)
-        assertEquals(mapOf("KOH_RZT" to "spring"), UldHdKebfbvPnGDHkQSc_2.tags)
+        assertEquals(mapOf("KOH_RZT" to "spring"), OneSignal.tags)
         assertEquals("", prefs.getString("pushsugarkey", null))
 
-        UldHdKebfbvPnGDHkQSc_2.tags.clear()
+        OneSignal.tags.clear()
         client.onPageFinished(webView(screen), server.url("/next").toString())
         screen.viewModel.registerPushSugarTag(screen.preferences)
-        assertTrue(UldHdKebfbvPnGDHkQSc_2.tags.isEmpty())
+        assertTrue(OneSignal.tags.isEmpty())
     }
 }

@@ -3,8 +3,8 @@ package com.galdelin.idlefarme.sugarpart.presentation
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.onesignal.UldHdKebfbvPnGDHkQSc_2
-import com.onesignal.bauhRqlvWZHCMDFjpOdt_2
+import com.onesignal.OneSignal
+import com.onesignal.OneSignal.LOG_LEVEL
 import app.ixlanex.main.AppHolder
 import app.ixlanex.main.OneSignalSetup
 import strings.StringDecoder
@@ -21,22 +21,22 @@ class MainPartViewModel(
     fun registerPushSugarTag(sharedPreferences: SharedPreferences) {
         val possiblePushWildSugarTag = sharedPreferences.getString("pushsugarkey", "").toString()
         // Initialization and both settings run on every call, whether or not a tag is pending.
-        UldHdKebfbvPnGDHkQSc_2.oWkuXdIliUKYGdifmUBR(this@MainPartViewModel.oneSugarRepository.context)
-        UldHdKebfbvPnGDHkQSc_2.CwgYTckErevnkTNCzyvp("YOUR_ONESIGNAL_APP_ID")
-        UldHdKebfbvPnGDHkQSc_2.XhaMfIIZngDUXCjaOBSG = bauhRqlvWZHCMDFjpOdt_2.NONE
-        UldHdKebfbvPnGDHkQSc_2.sQQpuEqMKQQMfApGbxVE = bauhRqlvWZHCMDFjpOdt_2.NONE
+        OneSignal.initWithContext(this@MainPartViewModel.oneSugarRepository.context)
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.logCatLevel = LOG_LEVEL.NONE
+        OneSignal.visualLogLevel = LOG_LEVEL.NONE
 
         // Clearing writes "" instead of removing the key; the blank check treats both alike, so
         // later calls skip the send.
         if (possiblePushWildSugarTag.isNotBlank()) {
-            UldHdKebfbvPnGDHkQSc_2.USUcEngKfxVEBlRcxjXR(
+            OneSignal.setExternalUserId(
                 appsRemoteRepository.instance.appsFlyer.getAppsFlyerUID(
                     appsRemoteRepository.instance
                 )
                     ?: "null",
                 null,
             )
-            UldHdKebfbvPnGDHkQSc_2.EeJJrBjOPcJnYrqFTvnK(
+            OneSignal.sendTag(
                 StringDecoder.decode("KOH_RZT"),
                 possiblePushWildSugarTag,
             )

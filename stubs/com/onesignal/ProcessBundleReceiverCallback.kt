@@ -1,6 +1,6 @@
 package com.onesignal
 
 /** Stand-in for the push SDK's notification-received callback (a push service is not rebuilt here). */
-interface CwgYTckErevnkTNCzyvp_2 {
-    fun hMqpFfoIxQStUPltHBWr(result: USUcEngKfxVEBlRcxjXR_2?)
+interface ProcessBundleReceiverCallback {
+    fun onBundleProcessed(processedResult: ProcessedBundleResult?)
 }

@@ -9,19 +9,25 @@ import callbacks.SetupCallbacks
  * app hands it in memory: the app id, the external user id and the tags sent, so that a run can
  * see them; nothing leaves the device.
  */
-object UldHdKebfbvPnGDHkQSc_2 {
+object OneSignal {
+    /** The SDK's log levels. */
+    enum class LOG_LEVEL { NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE }
+
+    /** How the app was entered. */
+    enum class AppEntryAction { NOTIFICATION_CLICK, APP_OPEN, APP_CLOSE }
+
     /** The handler for opened notifications. */
-    lateinit var lOneoEJTmUoiUQcCOCaX: SetupCallbacks
+    lateinit var notificationOpenedHandler: SetupCallbacks
 
     /** True once initialised with a context. */
     @JvmField
-    var HThWXAbVViZHsTOjdcrq = false
+    var initDone = false
 
     @JvmField
-    var XhaMfIIZngDUXCjaOBSG = bauhRqlvWZHCMDFjpOdt_2.WARN
+    var logCatLevel = LOG_LEVEL.WARN
 
     @JvmField
-    var sQQpuEqMKQQMfApGbxVE = bauhRqlvWZHCMDFjpOdt_2.NONE
+    var visualLogLevel = LOG_LEVEL.NONE
 
     @JvmField
     var appId: String? = null
@@ -34,37 +40,37 @@ object UldHdKebfbvPnGDHkQSc_2 {
 
     /** Initialises the SDK with the application context. */
     @JvmStatic
-    fun oWkuXdIliUKYGdifmUBR(context: Context) {
-        HThWXAbVViZHsTOjdcrq = true
+    fun initWithContext(context: Context) {
+        initDone = true
     }
 
     /** Sets the app id. */
     @JvmStatic
-    fun CwgYTckErevnkTNCzyvp(id: String) {
+    fun setAppId(id: String) {
         appId = id
     }
 
     /** Delivers notifications opened before the handler was set: no notification arrives here. */
     @JvmStatic
-    fun criiuRGwqFQjZYHMhZZi() {
+    fun fireCallbackForOpenedNotifications() {
     }
 
     /** Sets the external user id. */
     @JvmStatic
-    fun USUcEngKfxVEBlRcxjXR(id: String, handler: Any?) {
+    fun setExternalUserId(id: String, handler: Any?) {
         externalUserId = id
     }
 
     /** Sends one tag. */
     @JvmStatic
-    fun EeJJrBjOPcJnYrqFTvnK(key: String, value: String) {
+    fun sendTag(key: String, value: String) {
         tags[key] = value
     }
 
     /** Logs at the given level, when logging is on. */
     @JvmStatic
-    fun ifNZsgWkYjGowiYRaNve(level: bauhRqlvWZHCMDFjpOdt_2, message: String, error: Throwable?) {
-        if (level <= XhaMfIIZngDUXCjaOBSG && level != bauhRqlvWZHCMDFjpOdt_2.NONE) {
+    fun Log(level: LOG_LEVEL, message: String, error: Throwable?) {
+        if (level <= logCatLevel && level != LOG_LEVEL.NONE) {
             Log.println(Log.DEBUG, "OneSignal", message)
         }
     }
