@@ -41,8 +41,8 @@ class MultiActionClickListener(private val position: Int, private val target: An
                 pref.preferences()
             }
             4 -> {
-                val date = target as com.google.android.material.datepicker.qXyPnSPxJvuNKFoVWigx_2
-                date.SOzKZCvFufbBXdwyzMhh()
+                val date = target as com.google.android.material.datepicker.MaterialDatePicker<*>
+                date.dismiss()
             }
             5 -> {
                 val edit = target as ClearTextIcon

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.galdelin.idlefarme.R;
 import com.galdelin.idlefarme.catcher.presentantion.ui.RulesSugarFragment;
 
-import kotlin.text.VclJBqzbnYxHwrXRlMDD_2;
+import kotlin.text.StringsKt;
 
 import ui.holders.InputHolder;
 
@@ -27,7 +27,7 @@ public final class SugarInputWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // A null sequence counts as not blank and takes the enabling branch.
-        boolean isBlank = (s != null && VclJBqzbnYxHwrXRlMDD_2.qXyPnSPxJvuNKFoVWigx(s));
+        boolean isBlank = (s != null && StringsKt.isBlank(s));
         // Helper text and the disabled button are switched together, so the message shows only
         // while submitting is blocked.
         if (isBlank) {

@@ -1,6 +1,6 @@
 package app.ixlanex.main
 
-import com.bumptech.glide.pzMlHNhJIcycEwCNifPO_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MainViewModel(
     val appsRemoteRepository: PurchaseRequest,
@@ -22,12 +22,12 @@ class MainViewModel(
     /**
      * The two load flags start false, while infoLoaded starts null.
      */
-    val appsLoaded = pzMlHNhJIcycEwCNifPO_2.dFHfqwxAlLGGHVsHMUkm(false)
-    val userTagLoaded = pzMlHNhJIcycEwCNifPO_2.dFHfqwxAlLGGHVsHMUkm(false)
+    val appsLoaded = MutableStateFlow(false)
+    val userTagLoaded = MutableStateFlow(false)
 
     var faceRefData: String = "null"
 
     /** The attribution map of the application's start (job 1), which the link is built from. */
     val dataSource = AttributionSource
-    val infoLoaded = pzMlHNhJIcycEwCNifPO_2.dFHfqwxAlLGGHVsHMUkm(null)
+    val infoLoaded = MutableStateFlow<String?>(null)
 }

@@ -1,7 +1,7 @@
 package com.galdelin.idlefarme.catcher.presentantion.ui
 
-import IsWDoRcAnYixSsuETeXF.ifNZsgWkYjGowiYRaNve_2
-import IsWDoRcAnYixSsuETeXF.pzMlHNhJIcycEwCNifPO_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -32,17 +32,17 @@ class ScoreSugarFragment: BaseFragment<MainScreenHolder>(ScoreSugarBindingInflat
      * called before the fragment is started. The camera opens only when the callback
      * result is true.
      */
-    val cameraLauncher = registerForActivityResult(pzMlHNhJIcycEwCNifPO_2()) { isGranted ->
+    val cameraLauncher = registerForActivityResult(RequestPermission()) { isGranted ->
         if (isGranted) {
             PickClickListener(this, 1).onClick(null)
         }
     }
-    val photoPickerLauncher = registerForActivityResult(ifNZsgWkYjGowiYRaNve_2(0)) { result ->
+    val photoPickerLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             viewModel.savePlayerImage(result.data?.data.toString())
         }
     }
-    val documentLauncher = registerForActivityResult(ifNZsgWkYjGowiYRaNve_2(0)) {
+    val documentLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) viewModel.savePlayerImage(scoreText)
     }
 
