@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.activity.sQQpuEqMKQQMfApGbxVE_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.kiRLtlTGtUOdjhcGuAkS_2
+import androidx.fragment.app.ValueLambda
 import androidx.navigation.fragment.NavHostFragment
 import builders.DescriptorBuilders
 import catcher.GdprDismissListener
@@ -292,7 +292,7 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                     "kotlinx.serialization.Polymorphic",
                     kind,
                     typeParameters,
-                    kiRLtlTGtUOdjhcGuAkS_2(17, scope)
+                    ValueLambda(17, scope)
                 )
                 // The descriptor is wrapped with the scope's baseClass, tying this polymorphic
                 // descriptor to that class.

@@ -1,13 +1,13 @@
 package app.ixlanex.main
 
-import androidx.lifecycle.CwgYTckErevnkTNCzyvp_2
+import http.HttpSettings
 import builders.withContext
 import coroutines.ReferrerFetchUtils
 import provider.ProviderHolder
 
 class AppsLoader : BaseLoader() {
 
-    val appsFlow = ProviderHolder.provide(CwgYTckErevnkTNCzyvp_2.iQrODDaNcnBXsSSuvWMK)
+    val appsFlow = ProviderHolder.provide(HttpSettings.engine)
 
     suspend fun loadApps(): String = withContext(ReferrerFetchUtils.io) {
         val timeWaiter = GameStartCoroutine()

@@ -326,7 +326,7 @@ class SuspendSyncLambda(
                     // with no thread hop, before the listeners below see it.
                     client.queue.enqueue(writeRunnable)
                     val continued = completion.task.continueWith(DirectExecutor.INSTANCE, ErrorTransformers.VOID)
-                    val completionHandler = androidx.fragment.app.kiRLtlTGtUOdjhcGuAkS_2(6, onFailure)
+                    val completionHandler = androidx.fragment.app.ValueLambda(6, onFailure)
                     val successCallback = SuccessCallback(1, completionHandler)
                     val writeTask = continued as CompletableTask
                     val mainThread = MainExecutors.MAIN_THREAD
@@ -378,7 +378,7 @@ class SuspendSyncLambda(
                 val scopeContext =
                     if (context[ContinuationKey.KEY] != null) context else context + StandaloneJob(null)
                 val scope = ContextBoundScope(scopeContext)
-                val exceptionMapper = androidx.fragment.app.kiRLtlTGtUOdjhcGuAkS_2(11, url)
+                val exceptionMapper = androidx.fragment.app.ValueLambda(11, url)
                 val output = io.ktor.utils.io.dFHfqwxAlLGGHVsHMUkm_2(exceptionMapper, false)
                 channel = output
                 BgLiJvWMfYvUJgARGpHs_2.yyzJYbkvCzgZLIGbDlQG(

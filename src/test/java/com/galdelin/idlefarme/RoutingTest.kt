@@ -1,6 +1,6 @@
 package com.galdelin.idlefarme
 
-import androidx.lifecycle.CwgYTckErevnkTNCzyvp_2
+import http.HttpSettings
 import app.ixlanex.main.AppHolder
 import app.ixlanex.main.FaceRefRepository
 import app.ixlanex.main.MainViewModel
@@ -26,12 +26,12 @@ class RoutingTest : AppTestSupport() {
 
     @After
     fun realEngine() {
-        CwgYTckErevnkTNCzyvp_2.iQrODDaNcnBXsSSuvWMK = CIO
+        HttpSettings.engine = CIO
     }
 
     /** Answers the title request with [title] and the link request with OK. */
     private fun answer(title: String) {
-        CwgYTckErevnkTNCzyvp_2.iQrODDaNcnBXsSSuvWMK = object : HttpClientEngineFactory<MockEngineConfig> {
+        HttpSettings.engine = object : HttpClientEngineFactory<MockEngineConfig> {
             override fun create(block: MockEngineConfig.() -> Unit) = MockEngine(MockEngineConfig().apply(block).apply {
                 addHandler { request ->
                     if (request.url.toString().contains("NSPBKOMAI")) respond("<html><body>$title</body></html>")
@@ -73,7 +73,7 @@ class RoutingTest : AppTestSupport() {
 
     @Test
     fun missingTitleOpensTheGameAndStoresIt() {
-        CwgYTckErevnkTNCzyvp_2.iQrODDaNcnBXsSSuvWMK = object : HttpClientEngineFactory<MockEngineConfig> {
+        HttpSettings.engine = object : HttpClientEngineFactory<MockEngineConfig> {
             override fun create(block: MockEngineConfig.() -> Unit) =
                 MockEngine(MockEngineConfig().apply(block).apply { addHandler { respondError(HttpStatusCode.NotFound) } })
         }

@@ -19,7 +19,7 @@ import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.LinearLayout
-import androidx.fragment.app.hzeiCCUpHEoRqkebNvXK_2
+import androidx.fragment.app.WebBackPressedCallback
 import com.galdelin.idlefarme.R
 import contracts.FilePickerContract
 import contracts.ResultContract
@@ -113,7 +113,7 @@ class MainPartActivity : SugarActivityBase(0) {
 
         Log.e("WebView Activity", "loaded Link -> $sugarLinkLoad")
 
-        backDispatcher.addCallback(this, hzeiCCUpHEoRqkebNvXK_2(this))
+        backDispatcher.addCallback(this, WebBackPressedCallback(this))
 
         viewModel.pushSentState.observe(this, LinkObserver(this, 0))
         viewModel.linkLoadedState.observe(this, LinkObserver(this, 1))

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.fragment.app.kiRLtlTGtUOdjhcGuAkS_2
+import androidx.fragment.app.ValueLambda
 import gameplay.DragHandler
 
 class GameBackGround : androidx.appcompat.widget.AppCompatImageView  {
@@ -71,7 +71,7 @@ class GameBackGround : androidx.appcompat.widget.AppCompatImageView  {
                     val touchY = startY
                     // Built on every move and handed the catcher's bounds only after they are
                     // updated.
-                    val rectTake = kiRLtlTGtUOdjhcGuAkS_2(3, this)
+                    val rectTake = ValueLambda(3, this)
                     // The catcher follows the finger only while the touch is inside it
                     if (touchX <= catcher.x + catcher.width && catcher.x <= touchX
                         && touchY <= catcher.y + catcher.height && catcher.y <= touchY) {

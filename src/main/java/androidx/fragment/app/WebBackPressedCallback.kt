@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 
 /** The web screen's back: back in the page's history while it has one, else out of the screen. */
-class hzeiCCUpHEoRqkebNvXK_2(private val activity: MainPartActivity) : OnBackPressedCallback(true) {
+class WebBackPressedCallback(private val activity: MainPartActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         val web = activity.binding?.parentGroup as WebView?
         if (web != null && web.canGoBack()) {

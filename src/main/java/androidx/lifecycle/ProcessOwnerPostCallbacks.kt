@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import android.app.Activity
 
-private class sHUZYAXxkakKonioUegZ_2 public constructor(
+private class ProcessOwnerPostCallbacks public constructor(
     private val `owner`: ProcessLifecycleOwner) : EmptyActivityLifecycleCallbacks() {
     public override fun onActivityPostStarted(activity: Activity) {
         owner.startedCounter++

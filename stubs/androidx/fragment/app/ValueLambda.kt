@@ -1,10 +1,10 @@
 package androidx.fragment.app
 
 /**
- * Stand-in for a library's one-argument lambda class under a made-up name; [kind] picks the body
+ * Stand-in for a one-argument lambda class that the app named under a library package; [kind] picks the body
  * and [target] is what it captured.
  */
-class kiRLtlTGtUOdjhcGuAkS_2(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Unit {
+class ValueLambda(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             // The game background keeps the catcher's moved bounds (catchBounds keeps the first ones).
