@@ -28,6 +28,10 @@ object AdConfig {
     @JvmStatic
     fun getExecutor(): Executor = executor
 
+    /** The application id that the SDK reads for [context]: the one the app configured. */
+    @JvmStatic
+    fun applicationIdFor(context: Context): String? = applicationId
+
     /** The SDK's attribution id: none without the SDK. */
     @JvmStatic
     fun attributionId(context: Context): String? = null

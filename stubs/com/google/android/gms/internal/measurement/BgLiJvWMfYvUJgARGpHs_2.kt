@@ -16,10 +16,6 @@ import kotlinx.coroutines.launch
 
 /** Stand-in for library helpers under a made-up name. */
 object BgLiJvWMfYvUJgARGpHs_2 {
-    /** The ad SDK's application id, as the app configured it. */
-    @JvmStatic
-    fun ARwNLyOnIGBMNGcuPykn(context: Context): String? = adsdk.AdConfig.applicationId
-
     /** An iterator over [array]. */
     @JvmStatic
     fun umOmJUjrXzucelOMUnMF(array: Array<*>): Iterator<Any?> = array.iterator()

@@ -21,18 +21,6 @@ object nFaPwCmmsFkuzurtLkLO_2 {
     fun VBXgGKGQCHERmusOXuue(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
 
-    /** Throws when [value], the named value, is null. */
-    @JvmStatic
-    fun FpKJdJSwjuQmvrfiXspn(value: Any?, name: String) {
-        if (value == null) throw NullPointerException("$name must not be null")
-    }
-
-    /** Throws when [value], the named parameter, is null. */
-    @JvmStatic
-    fun OeFGSWqrrckaUNuPEKnY(value: Any?, name: String) {
-        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
-    }
-
     /** Throws with [message] when [value] is null. */
     @JvmStatic
     fun VclJBqzbnYxHwrXRlMDD(value: Any?, message: String) {
