@@ -1,6 +1,5 @@
 package com.google.android.gms.internal.measurement
 
-import android.content.Context
 import app.channel.WriterHandle
 import app.io.WriterBlock
 import io.ktor.utils.io.ByteWriteChannel
@@ -13,10 +12,6 @@ import kotlinx.coroutines.launch
 
 /** Stand-in for library helpers under a made-up name. */
 object BgLiJvWMfYvUJgARGpHs_2 {
-    /** The ad SDK's application id, as the app configured it. */
-    @JvmStatic
-    fun ARwNLyOnIGBMNGcuPykn(context: Context): String? = adsdk.AdConfig.applicationId
-
     /** Starts a ktor writer in [scope] that runs [block] into a new channel; the handle gives that channel. */
     @JvmStatic
     fun gvoiMQoIKMmOAQOQiLGb(scope: CoroutineScope, context: CoroutineContext, autoFlush: Boolean, block: qXyPnSPxJvuNKFoVWigx_2): WriterHandle {

@@ -2,18 +2,6 @@ package com.google.android.gms.internal.measurement
 
 /** Stand-in for library helpers under a made-up name. */
 object nFaPwCmmsFkuzurtLkLO_2 {
-    /** Throws when [value], the named value, is null. */
-    @JvmStatic
-    fun FpKJdJSwjuQmvrfiXspn(value: Any?, name: String) {
-        if (value == null) throw NullPointerException("$name must not be null")
-    }
-
-    /** Throws when [value], the named parameter, is null. */
-    @JvmStatic
-    fun OeFGSWqrrckaUNuPEKnY(value: Any?, name: String) {
-        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
-    }
-
     /** Throws with [message] when [value] is null. */
     @JvmStatic
     fun VclJBqzbnYxHwrXRlMDD(value: Any?, message: String) {
