@@ -10,8 +10,8 @@ import android.util.Log
 
 import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.gson.KxnShthRiuWOosagtDWi_2
-import com.google.gson.VBXgGKGQCHERmusOXuue_2
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
 import com.onesignal.jXaJSqjDBRFBepczlPZU_2
 import com.onesignal.jpflByUqjHFjOsLvcDJj_2
 
@@ -196,7 +196,7 @@ class SessionHelper : tasks.ResultContinuation,
                     )
                 }
             }
-            else -> throw KxnShthRiuWOosagtDWi_2(first as String?)
+            else -> throw JsonIOException(first as String?)
         }
     }
 
@@ -385,7 +385,7 @@ class SessionHelper : tasks.ResultContinuation,
             node.appendTail(first as Appendable, depth, second as markup.WriteOptions)
         } catch (ex: IOException) {
             // The IOException is rethrown unchecked because this override does not declare it.
-            throw androidx.fragment.app.ndkJbHkPWOrOlbtYNXLK_2(ex)
+            throw org.jsoup.SerializationException(ex)
         }
     }
 
@@ -425,12 +425,12 @@ class SessionHelper : tasks.ResultContinuation,
 
     override fun fromJson(value: Any?): Any? {
         val body = value as ResponseContent
-        val gson = first as com.google.gson.HThWXAbVViZHsTOjdcrq_2
+        val gson = first as com.google.gson.Gson
         // The reader is cached on the body, so later reads reuse it and its charset.
         val reader = body.cachedReader ?: run {
             // The charset comes from the content type, or the default when there is none.
-            val charset = body.contentType()?.charsetOr(kotlin.text.ifNZsgWkYjGowiYRaNve_2.ifNZsgWkYjGowiYRaNve)
-                ?: kotlin.text.ifNZsgWkYjGowiYRaNve_2.ifNZsgWkYjGowiYRaNve
+            val charset = body.contentType()?.charsetOr(Charsets.UTF_8)
+                ?: Charsets.UTF_8
             EncodingReader(body.source(), charset).also {
                 body.cachedReader = it
             }
@@ -438,11 +438,11 @@ class SessionHelper : tasks.ResultContinuation,
         val jsonReader = jsonstream.JsonTokenReader(reader)
         jsonReader.lenient = false
         try {
-            val result = (second as VBXgGKGQCHERmusOXuue_2).ifNZsgWkYjGowiYRaNve(jsonReader)
+            val result = (second as TypeAdapter<*>).read(jsonReader)
             // Token 10 marks the end of the document. Any trailing content fails the parse even if
             // the value was read.
             if (jsonReader.peekToken() != 10) {
-                throw KxnShthRiuWOosagtDWi_2("JSON document was not fully consumed.")
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             return result
         } finally {
@@ -460,7 +460,7 @@ class SessionHelper : tasks.ResultContinuation,
         try {
             node.appendHead(first as Appendable, depth, second as markup.WriteOptions)
         } catch (e: IOException) {
-            throw androidx.fragment.app.ndkJbHkPWOrOlbtYNXLK_2(e)
+            throw org.jsoup.SerializationException(e)
         }
     }
 
