@@ -1,7 +1,7 @@
 package firestoreproto
 
 import com.google.protobuf.ByteString
-import com.google.protobuf.cIpShvOgAPDgQoTJRgDo_2
+import com.google.protobuf.Timestamp
 import firestoreapi.GeoCoordinate
 
 /** Stand-in for Firestore's Value message under a made-up name: one value and the case that says what it holds. */
@@ -16,7 +16,7 @@ class ProtoValue(private val case: Case, private val value: Any?) {
 
     fun getDoubleValue(): Double = value as Double
 
-    fun getTimestampValue(): cIpShvOgAPDgQoTJRgDo_2 = value as cIpShvOgAPDgQoTJRgDo_2
+    fun getTimestampValue(): Timestamp = value as Timestamp
 
     fun getStringValue(): String = value as String
 

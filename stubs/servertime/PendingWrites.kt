@@ -1,6 +1,6 @@
 package servertime
 
-import com.google.protobuf.cIpShvOgAPDgQoTJRgDo_2
+import com.google.protobuf.Timestamp
 import firestoreproto.ProtoValue
 
 /**
@@ -22,7 +22,7 @@ object PendingWrites {
 
     /** The local time the pending write was made. */
     @JvmStatic
-    fun writeTimeOf(value: ProtoValue): cIpShvOgAPDgQoTJRgDo_2 =
+    fun writeTimeOf(value: ProtoValue): Timestamp =
         value.getMapValue().getFieldsMap().getValue(WRITE_TIME_KEY).getTimestampValue()
 
     /** The value before the pending write, or null when there was none. */

@@ -3,7 +3,7 @@ package firestore.watch;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 // import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.cIpShvOgAPDgQoTJRgDo_2;
+import com.google.protobuf.Timestamp;
 
 public final class DocumentRemove extends GeneratedMessageLite {
                 public static final int DOCUMENT_FIELD_NUMBER = 1;
@@ -63,15 +63,15 @@ public final class DocumentRemove extends GeneratedMessageLite {
               private int removedTargetIdsMemoizedSerializedSize = -1;
               private String document_ = "";
               private com.google.protobuf.Internal.IntList removedTargetIds_ =
-                  com.google.protobuf.aCVnYvxVgsEUhDOaQopl_2.FhmTqFdVEOhAXzkpMFQu;
-              private cIpShvOgAPDgQoTJRgDo_2 readTime_;
+                  emptyIntList();
+              private Timestamp readTime_;
 
                   public final String getDocument() {
                     return document_;
                   }
 
-                  public final cIpShvOgAPDgQoTJRgDo_2 getReadTime() {
-                    return readTime_ == null ? cIpShvOgAPDgQoTJRgDo_2.oWkuXdIliUKYGdifmUBR() : readTime_;
+                  public final Timestamp getReadTime() {
+                    return readTime_ == null ? Timestamp.getDefaultInstance() : readTime_;
                   }
 
                   public final com.google.protobuf.Internal.IntList

@@ -277,21 +277,21 @@ class SessionHelper : tasks.ResultContinuation,
             // The integer case returns a long. Any other number case returns a double.
             2 -> return if (enumsupport.Ordinals.matches(value.getValueTypeCase(), 3)) value.getIntegerValue() else value.getDoubleValue()
             3 -> {
-                val typeIntValue = value.getTimestampValue()
-                val typeLongValue = typeIntValue.VBXgGKGQCHERmusOXuue()
-                val int32Nanos = typeIntValue.FLYFHOBRlSFpGdlyrziM()
+                val timestamp = value.getTimestampValue()
+                val seconds = timestamp.seconds
+                val nanos = timestamp.nanos
                 // SnapshotTime takes the two values in the reverse of the order they are read.
-                return firestoretime.SnapshotTime(int32Nanos, typeLongValue)
+                return firestoretime.SnapshotTime(nanos, seconds)
             }
             4 -> {
                 // Ordinal 1 uses the pending write's local time. Ordinal 2 decodes the previous
                 // value, or gives null if there is none. Any other mode yields null.
                 when ((second as firestoreapi.ServerTimeMode).ordinal) {
                     1 -> {
-                        val dataUtil = servertime.PendingWrites.writeTimeOf(value)
-                        val origin = dataUtil.VBXgGKGQCHERmusOXuue()
-                        val valTimestamp = dataUtil.FLYFHOBRlSFpGdlyrziM()
-                        return firestoretime.SnapshotTime(valTimestamp, origin)
+                        val writeTime = servertime.PendingWrites.writeTimeOf(value)
+                        val seconds = writeTime.seconds
+                        val nanos = writeTime.nanos
+                        return firestoretime.SnapshotTime(nanos, seconds)
                     }
                     2 -> {
                         val num_1 = servertime.PendingWrites.previousValueOf(value)
