@@ -1,8 +1,8 @@
 package com.google.firebase.firestore
 
+import app.firestore.parse.ParseContext
 import app.model.SegmentPath
 import app.tasks.TaskSource
-import com.bumptech.glide.manager.VclJBqzbnYxHwrXRlMDD_2
 import firestoremodel.DatabaseKey
 import firestoreproto.ProtoValue
 import firestoreproto.ProtoValue.Case
@@ -12,15 +12,15 @@ import firestoreproto.ProtoValue.Case
  * is for, a reader of user values, and a client that keeps the writes it is given in memory;
  * nothing leaves the device.
  */
-class FirebaseFirestore(@JvmField val ifNZsgWkYjGowiYRaNve: DatabaseKey) {
+class FirebaseFirestore(@JvmField val databaseId: DatabaseKey) {
     @JvmField
-    val XhaMfIIZngDUXCjaOBSG = DataReader()
+    val userDataReader = DataReader()
 
     @JvmField
-    val VjGozSZdVlianhzHudgd = Client()
+    val client = Client()
 
     /** The collection at a '/'-separated path. */
-    fun hMqpFfoIxQStUPltHBWr(path: String?): Collection = Collection(this, SegmentPath.fromString(path))
+    fun collection(path: String?): Collection = Collection(this, SegmentPath.fromString(path))
 
     class Collection(@JvmField val firestore: FirebaseFirestore, path: SegmentPath) {
         @JvmField
@@ -54,7 +54,7 @@ class FirebaseFirestore(@JvmField val ifNZsgWkYjGowiYRaNve: DatabaseKey) {
 
     class DataReader {
         /** The stored value of [value]: null, a boolean, a whole or decimal number or a string; any other type throws. */
-        fun gvIybIQiXtHTmiwZaeHu(value: Any?, context: VclJBqzbnYxHwrXRlMDD_2): ProtoValue? =
+        fun parseData(value: Any?, context: ParseContext): ProtoValue? =
             when (value) {
                 null -> ProtoValue(Case.NULL, null)
                 is Boolean -> ProtoValue(Case.BOOLEAN, value)

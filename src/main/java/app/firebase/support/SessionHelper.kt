@@ -317,7 +317,7 @@ class SessionHelper : tasks.ResultContinuation,
                 val databaseName = path.segment(3)
                 val resourcePath = firestoremodel.DatabaseKey(projectName, databaseName)
                 val userDataPath = firestoremodel.DocumentName.fromName(value.getReferenceValue())
-                val currentDatabase = (first as FirebaseFirestore).ifNZsgWkYjGowiYRaNve
+                val currentDatabase = (first as FirebaseFirestore).databaseId
                 // A reference into another database is only logged. The handle is still bound to
                 // this instance.
                 if (resourcePath != currentDatabase) {

@@ -16,9 +16,11 @@ import app.firestore.FieldName
 import app.firestore.QueryResult
 import app.firestore.TimestampBehavior
 import app.firestore.core.UpdateSource
+import app.firestore.core.WriteTask
 import app.firestore.mutation.FieldMaskSet
 import app.firestore.mutation.PatchWrite
 import app.firestore.mutation.WriteCondition
+import app.firestore.parse.ParseContext
 import app.firestore.parse.ParsedData
 import app.firestore.util.DirectExecutor
 import app.firestore.util.ErrorTransformers
@@ -46,7 +48,6 @@ import app.tasks.TaskSource
 import app.time.ResponseOwner
 import com.google.android.gms.internal.measurement.BgLiJvWMfYvUJgARGpHs_2
 import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
-import com.google.android.gms.internal.measurement.sWrqhfKThgJWItFoaoxV_2
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -155,11 +156,10 @@ class SuspendSyncLambda(
         val onFailure = captureThird as Function0<Unit>
         val iterator = elements.iterator()
         while (true) {
-            val cursor = iterator as sWrqhfKThgJWItFoaoxV_2
-            if (!cursor.hasNext()) {
+            if (!iterator.hasNext()) {
                 return
             }
-            val entry = cursor.next() as EntryHolder
+            val entry = iterator.next() as EntryHolder
             // Every entry whose kind name equals the key is handled; the loop does not stop at the
             // first match, so several matching entries each get their own check and write.
             if (entry.snapshot.kind.name() == targetDocumentField.key as String?) {
@@ -190,7 +190,7 @@ class SuspendSyncLambda(
                     // Increment the counter field of the target document by one.
                     val collection =
                         (targetDocumentField.third as FirebaseFirestore)
-                            .hMqpFfoIxQStUPltHBWr(targetDocumentField.collectionPath as String?)
+                            .collection(targetDocumentField.collectionPath as String?)
                     val documentPath = targetDocumentField.key as String?
                     nFaPwCmmsFkuzurtLkLO_2.gvIybIQiXtHTmiwZaeHu(
                         documentPath,
@@ -211,7 +211,7 @@ class SuspendSyncLambda(
                     val fieldName = targetDocumentField.first as String?
                     val nextRevision: Long = targetDocumentRevision + 1L
                     val extraArguments = arrayOfNulls<Any>(0)
-                    val reader = firestore.XhaMfIIZngDUXCjaOBSG
+                    val reader = firestore.userDataReader
                     // Names and values alternate in this list. With no extra arguments it holds
                     // exactly one pair: the field name, then the revision plus one.
                     val fieldsAndValues = ArrayList<Any?>()
@@ -284,17 +284,17 @@ class SuspendSyncLambda(
                         } else {
                             val childPath = if (emptyPath == null) null else emptyPath.append(fieldPath) as FieldKey
                             val parseContext =
-                                com.bumptech.glide.manager.VclJBqzbnYxHwrXRlMDD_2(accumulator, childPath, false)
-                            if (parseContext.mUXSQGBlnLbxaqMkhiQx as FieldKey? != null) {
+                                ParseContext(accumulator, childPath, false)
+                            if (parseContext.path != null) {
                                 var segmentIndex = 0
-                                while (segmentIndex < (parseContext.mUXSQGBlnLbxaqMkhiQx as FieldKey).length()) {
-                                    parseContext.neCqWHRrxqjNxdxIRnUk(
-                                        (parseContext.mUXSQGBlnLbxaqMkhiQx as FieldKey).segment(segmentIndex),
+                                while (segmentIndex < parseContext.path.length()) {
+                                    parseContext.validatePathSegment(
+                                        parseContext.path.segment(segmentIndex),
                                     )
                                     segmentIndex++
                                 }
                             }
-                            val parsedValue = reader.gvIybIQiXtHTmiwZaeHu(value, parseContext)
+                            val parsedValue = reader.parseData(value, parseContext)
                             // A null parse result leaves the field out of both the mask and the
                             // updates.
                             if (parsedValue != null) {
@@ -306,7 +306,7 @@ class SuspendSyncLambda(
                     val mask = FieldMaskSet(accumulator.mask as Set<*>)
                     val transforms = Collections.unmodifiableList(accumulator.transforms as ArrayList<*>)
                     val updateData = ParsedData(updates, mask, transforms, 0)
-                    val client = firestore.VjGozSZdVlianhzHudgd
+                    val client = firestore.client
                     val precondition = WriteCondition(null, true)
                     val mutations =
                         Collections.singletonList(
@@ -320,7 +320,7 @@ class SuspendSyncLambda(
                         )
                     synchronized(client.queue.lock) {}
                     val completion = TaskSource()
-                    val writeRunnable = androidx.emoji2.text.HThWXAbVViZHsTOjdcrq_2(client, mutations, completion, 11)
+                    val writeRunnable = WriteTask(client, mutations, completion, 11)
                     // The write runs on the client's queue, which completes the task source. Its
                     // result is then mapped through ErrorTransformers.VOID on a direct executor,
                     // with no thread hop, before the listeners below see it.

@@ -1,10 +1,10 @@
-package androidx.emoji2.text
+package app.firestore.core
 
 import app.tasks.TaskSource
 import com.google.firebase.firestore.FirebaseFirestore
 
-/** Stand-in for Firestore's write task under a made-up name: it hands [mutations] to the client's write (kind 11, the one used). */
-class HThWXAbVViZHsTOjdcrq_2(
+/** Stand-in for Firestore's write task (the SDK is not served): it hands [mutations] to the client's write (kind 11, the one used). */
+class WriteTask(
     private val client: FirebaseFirestore.Client,
     private val mutations: List<*>,
     private val completion: TaskSource,
