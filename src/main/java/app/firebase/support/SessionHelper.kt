@@ -8,7 +8,6 @@ import httpbody.ResponseContent
 import android.content.Context
 import android.util.Log
 
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
@@ -24,6 +23,7 @@ import java.nio.channels.OverlappingFileLockException
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
+import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledFuture
@@ -124,7 +124,7 @@ class SessionHelper : tasks.ResultContinuation,
     constructor(task: CancellableTask?, future: ScheduledFuture<*>?) {
         this.kind = 16
         this.first = task
-        nFaPwCmmsFkuzurtLkLO_2.VclJBqzbnYxHwrXRlMDD(future, "future")
+        Objects.requireNonNull(future, "future")
         this.second = future
     }
 
@@ -303,7 +303,7 @@ class SessionHelper : tasks.ResultContinuation,
             5 -> return value.getStringValue()
             6 -> {
                 val bytes = value.getBytesValue()
-                nFaPwCmmsFkuzurtLkLO_2.gvIybIQiXtHTmiwZaeHu(bytes, "Provided ByteString must not be null.")
+                app.firestore.util.Preconditions.checkNotNull(bytes, "Provided ByteString must not be null.")
                 return firestoreapi.BinaryData(bytes)
             }
             7 -> {

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import bindings.ScoreSugarBinding
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.ScoreSugarFragment
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import common.DiffListAdapter
 import dispatch.HandlerDispatcher
 import http.HeaderList
@@ -29,6 +28,7 @@ import scores.ScoresLoaded
 import scores.ScoresLoading
 import scores.ScoresUiState
 import sdk.SdkSettings
+import sdk.Validate
 import seq.SequenceFactory
 import seq.SequenceOps
 import sqlite.SqlDatabase
@@ -243,7 +243,7 @@ class DispatchLambda(
                 val callbackManager = (firstCapture as ResultHost)
                     .callbackManager()
                 val enabledBehaviors: HashSet<*> = SdkSettings.enabledBehaviors
-                nFaPwCmmsFkuzurtLkLO_2.ARwNLyOnIGBMNGcuPykn()
+                Validate.sdkInitialized()
                 callbackManager.onActivityResult(
                     SdkSettings.requestCodeOffset + 0,
                     result.resultCode,

@@ -24,6 +24,7 @@ import app.firestore.parse.ParseContext
 import app.firestore.parse.ParsedData
 import app.firestore.util.DirectExecutor
 import app.firestore.util.ErrorTransformers
+import app.firestore.util.Preconditions
 import app.fragments.FragmentHolder
 import app.http.HeaderFactory
 import app.http.HttpHeadersData
@@ -47,7 +48,6 @@ import app.tasks.MainExecutors
 import app.tasks.TaskSource
 import app.time.ResponseOwner
 import com.google.android.gms.internal.measurement.BgLiJvWMfYvUJgARGpHs_2
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -192,7 +192,7 @@ class SuspendSyncLambda(
                         (targetDocumentField.third as FirebaseFirestore)
                             .collection(targetDocumentField.collectionPath as String?)
                     val documentPath = targetDocumentField.key as String?
-                    nFaPwCmmsFkuzurtLkLO_2.gvIybIQiXtHTmiwZaeHu(
+                    Preconditions.checkNotNull(
                         documentPath,
                         "Provided document path must not be null.",
                     )
@@ -250,11 +250,11 @@ class SuspendSyncLambda(
                         val fieldPath: FieldKey =
                             if (isString) {
                                 val text = name as String
-                                nFaPwCmmsFkuzurtLkLO_2.gvIybIQiXtHTmiwZaeHu(
+                                Preconditions.checkNotNull(
                                     text,
                                     "Provided field path must not be null.",
                                 )
-                                nFaPwCmmsFkuzurtLkLO_2.dFHfqwxAlLGGHVsHMUkm(
+                                Preconditions.checkArgument(
                                     !FieldName.RESERVED.matcher(text).find(),
                                     "Use FieldPath.of() for field names containing '~*/[]'.",
                                 )

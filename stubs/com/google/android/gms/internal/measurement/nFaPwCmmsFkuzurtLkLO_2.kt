@@ -32,25 +32,4 @@ object nFaPwCmmsFkuzurtLkLO_2 {
     fun OeFGSWqrrckaUNuPEKnY(value: Any?, name: String) {
         if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
     }
-
-    /** Throws with [message] when [value] is null. */
-    @JvmStatic
-    fun VclJBqzbnYxHwrXRlMDD(value: Any?, message: String) {
-        if (value == null) throw NullPointerException(message)
-    }
-
-    /** Throws with [message] when [value] is null, else hands it back. */
-    @JvmStatic
-    fun <T> gvIybIQiXtHTmiwZaeHu(value: T?, message: String): T = value ?: throw NullPointerException(message)
-
-    /** Throws IllegalArgumentException with [message] when [condition] is false. */
-    @JvmStatic
-    fun dFHfqwxAlLGGHVsHMUkm(condition: Boolean, message: String) {
-        if (!condition) throw IllegalArgumentException(message)
-    }
-
-    /** Checks that the login SDK is initialised; here it always is. */
-    @JvmStatic
-    fun ARwNLyOnIGBMNGcuPykn() {
-    }
 }
