@@ -11,8 +11,8 @@ import common.DiffListAdapter
 import dispatch.HandlerDispatcher
 import http.HeaderList
 import http.HeaderListBuilder
-import io.ktor.utils.io.HThWXAbVViZHsTOjdcrq_2
-import io.ktor.utils.io.fOGlFLsUMnVKclVmxyDD_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
 import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.Executor
@@ -83,15 +83,15 @@ class DispatchLambda(
 
             9 -> {
                 if (error != null) {
-                    (firstCapture as fOGlFLsUMnVKclVmxyDD_2).hMqpFfoIxQStUPltHBWr(error)
-                    (secondCapture as fOGlFLsUMnVKclVmxyDD_2).hMqpFfoIxQStUPltHBWr(error)
+                    (firstCapture as ByteReadChannel).cancel(error)
+                    (secondCapture as ByteReadChannel).cancel(error)
                 }
             }
 
             10 -> {
                 if (error != null) {
-                    (firstCapture as HThWXAbVViZHsTOjdcrq_2).criiuRGwqFQjZYHMhZZi(error)
-                    (secondCapture as HThWXAbVViZHsTOjdcrq_2).criiuRGwqFQjZYHMhZZi(error)
+                    (firstCapture as ByteWriteChannel).cancel(error)
+                    (secondCapture as ByteWriteChannel).cancel(error)
                 }
             }
 

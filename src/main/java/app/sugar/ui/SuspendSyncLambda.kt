@@ -47,8 +47,11 @@ import app.tasks.CompletableTask
 import app.tasks.MainExecutors
 import app.tasks.TaskSource
 import app.time.ResponseOwner
-import com.google.android.gms.internal.measurement.BgLiJvWMfYvUJgARGpHs_2
 import com.google.firebase.firestore.FirebaseFirestore
+import io.ktor.utils.io.ByteChannelWithMappedExceptions
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ChannelCoroutines
+import io.ktor.utils.io.jvm.javaio.InputStreamWriterBlock
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.Collections
@@ -362,15 +365,15 @@ class SuspendSyncLambda(
                 httpURLConnection.errorStream
             }
         val stream = inputStream?.buffered()
-        val channel: io.ktor.utils.io.VclJBqzbnYxHwrXRlMDD_2
+        val channel: ByteReadChannel
         if (stream != null) {
             val input =
-                BgLiJvWMfYvUJgARGpHs_2.gvoiMQoIKMmOAQOQiLGb(
+                ChannelCoroutines.writer(
                     DetachedScope.INSTANCE,
                     context,
                     true,
-                    io.ktor.utils.io.jvm.javaio.qXyPnSPxJvuNKFoVWigx_2(ByteBufferPool.DEFAULT, stream, null),
-                ).mUXSQGBlnLbxaqMkhiQx
+                    InputStreamWriterBlock(ByteBufferPool.DEFAULT, stream, null),
+                ).channel
             // When no input can be opened from the stream, the response still gets an empty
             // channel rather than null.
             if (input != null) {
@@ -379,9 +382,9 @@ class SuspendSyncLambda(
                     if (context[ContinuationKey.KEY] != null) context else context + StandaloneJob(null)
                 val scope = ContextBoundScope(scopeContext)
                 val exceptionMapper = androidx.fragment.app.kiRLtlTGtUOdjhcGuAkS_2(11, url)
-                val output = io.ktor.utils.io.dFHfqwxAlLGGHVsHMUkm_2(exceptionMapper, false)
+                val output = ByteChannelWithMappedExceptions(exceptionMapper, false)
                 channel = output
-                BgLiJvWMfYvUJgARGpHs_2.yyzJYbkvCzgZLIGbDlQG(
+                ChannelCoroutines.launchChannel(
                     scope,
                     ContinuationScope.Default,
                     output,
@@ -389,10 +392,10 @@ class SuspendSyncLambda(
                     WriterBlock(input, output, null),
                 )
             } else {
-                channel = io.ktor.utils.io.KxnShthRiuWOosagtDWi_2.hMqpFfoIxQStUPltHBWr()
+                channel = ByteReadChannel.Empty
             }
         } else {
-            channel = io.ktor.utils.io.KxnShthRiuWOosagtDWi_2.hMqpFfoIxQStUPltHBWr()
+            channel = ByteReadChannel.Empty
         }
         return ResponseResult(
             status,

@@ -4,15 +4,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.core.content.res.ResourcesCompat
-import app.channel.WriterHandle
-import app.io.WriterBlock
-import io.ktor.utils.io.ByteWriteChannel
-import io.ktor.utils.io.jvm.javaio.qXyPnSPxJvuNKFoVWigx_2
-import io.ktor.utils.io.writer
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /** Stand-in for library helpers under a made-up name. */
 object BgLiJvWMfYvUJgARGpHs_2 {
@@ -29,16 +20,4 @@ object BgLiJvWMfYvUJgARGpHs_2 {
     fun USUcEngKfxVEBlRcxjXR(ourContext: Context, targetContext: Context, id: Int, theme: Resources.Theme?): Drawable =
         ResourcesCompat.getDrawable(targetContext.resources, id, theme)
             ?: throw Resources.NotFoundException("Resource ID #0x" + Integer.toHexString(id))
-
-    /** Starts a ktor writer in [scope] that runs [block] into a new channel; the handle gives that channel. */
-    @JvmStatic
-    fun gvoiMQoIKMmOAQOQiLGb(scope: CoroutineScope, context: CoroutineContext, autoFlush: Boolean, block: qXyPnSPxJvuNKFoVWigx_2): WriterHandle {
-        val job = scope.writer(context, autoFlush) { block.run(this) }
-        return WriterHandle(job.channel, job.job)
-    }
-
-    /** Launches [block] in [scope]; when it fails, [channel] is cancelled with the cause. */
-    @JvmStatic
-    fun yyzJYbkvCzgZLIGbDlQG(scope: CoroutineScope, context: CoroutineContext, channel: ByteWriteChannel, attachJob: Boolean, block: WriterBlock): Job =
-        scope.launch(context) { block.run() }.apply { invokeOnCompletion { cause -> if (cause != null) channel.cancel(cause) } }
 }

@@ -7,8 +7,8 @@ import java.io.InputStream
 import java.nio.ByteBuffer
 import kotlin.coroutines.Continuation
 
-/** Stand-in for ktor's stream-reading writer block under a made-up name: it copies [stream] into the writer's channel and closes it. */
-class qXyPnSPxJvuNKFoVWigx_2(
+/** Stand-in for the writer block of ktor 2's InputStream.toByteReadChannel: it copies [stream] into the writer's channel and closes it. */
+class InputStreamWriterBlock(
     private val pool: ObjectPool<ByteBuffer>,
     private val stream: InputStream,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,

@@ -1,11 +1,11 @@
 package io.ktor.utils.io
 
 /**
- * Stand-in for ktor's byte channel with mapped exceptions under a made-up name: a [ByteChannel]
+ * Stand-in for ktor 2's byte channel with mapped exceptions (not in ktor 3): a [ByteChannel]
  * that first hands the cause it is cancelled with to [mapper], and is cancelled with what that
  * gives when it is a Throwable.
  */
-class dFHfqwxAlLGGHVsHMUkm_2(
+class ByteChannelWithMappedExceptions(
     private val mapper: (Throwable?) -> Any?,
     autoFlush: Boolean,
     private val channel: ByteChannel = ByteChannel(autoFlush),
