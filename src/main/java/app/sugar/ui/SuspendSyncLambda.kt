@@ -76,7 +76,7 @@ class SuspendSyncLambda(
             }
 
             1 -> {
-                invoke(p1 as androidx.lifecycle.FhmTqFdVEOhAXzkpMFQu_2?)
+                invoke(p1 as androidx.lifecycle.LifecycleOwner?)
             }
 
             2 -> invoke(p1 as QueryResult)
@@ -135,20 +135,20 @@ class SuspendSyncLambda(
         }
     }
 
-    private operator fun invoke(backStackEntry: androidx.lifecycle.FhmTqFdVEOhAXzkpMFQu_2?) {
+    private operator fun invoke(owner: androidx.lifecycle.LifecycleOwner?) {
         val observed = captureFirst as FragmentHolder
-        val currentFragment = captureSecond as androidx.fragment.app.FLYFHOBRlSFpGdlyrziM_2
+        val currentFragment = captureSecond as androidx.fragment.app.TaggedFragment
         // Only attach the observer when the fragment has no pending operation.
         if (observed.backStack.none {
-                (it as Pair<*, *>).fOGlFLsUMnVKclVmxyDD == currentFragment.CwgYTckErevnkTNCzyvp
-            } && backStackEntry != null
+                it.first == currentFragment.tag
+            } && owner != null
         ) {
-            val viewOwner = currentFragment.VclJBqzbnYxHwrXRlMDD()
-            viewOwner.pzMlHNhJIcycEwCNifPO()
-            val lifecycleRegistry = viewOwner.HsJVmtkUZfGfZCKrbOpD
-            if (lifecycleRegistry.AKSdcHXjJXfOKlenLxLi.hMqpFfoIxQStUPltHBWr(androidx.lifecycle.dFHfqwxAlLGGHVsHMUkm_2.CREATED)) {
+            val viewOwner = currentFragment.getViewLifecycleOwner()
+            viewOwner.initialize()
+            val lifecycleRegistry = viewOwner.lifecycleRegistry
+            if (lifecycleRegistry.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
                 val observer = observed.factory.invoke(captureThird as BackStackEntry)
-                lifecycleRegistry.hMqpFfoIxQStUPltHBWr(observer as androidx.lifecycle.lzoIOElVeQvjNhPsewzu_2)
+                lifecycleRegistry.addObserver(observer as androidx.lifecycle.LifecycleObserver)
             }
         }
     }
