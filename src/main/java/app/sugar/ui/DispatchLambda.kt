@@ -111,9 +111,9 @@ class DispatchLambda(
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
             val dispatcherHolder = p1 as RouteOptionsBuilder
-            val lifecycle = androidx.lifecycle.CwgYTckErevnkTNCzyvp_2.FLYFHOBRlSFpGdlyrziM
+            val animations = NavDefaults.defaultAnimations
             val infoHolder = AnimSpec()
-            lifecycle.invoke(infoHolder)
+            animations.invoke(infoHolder)
 
             val options = dispatcherHolder.options
             options.enterAnim = infoHolder.enter
@@ -130,7 +130,7 @@ class DispatchLambda(
                 handle is RouteGraph && run {
                     val sequence = SequenceFactory.generate(
                         handle,
-                        androidx.lifecycle.CwgYTckErevnkTNCzyvp_2.bGvCOFiOypolNWpvWFwd
+                        NavDefaults.parentOf
                     )
                     val current = secondCapture as RouteController
                     // A null current destination gives a null parent, which is then compared
@@ -147,7 +147,7 @@ class DispatchLambda(
                 val destinationEntry = SequenceOps.lastElement(
                     SequenceFactory.generate(
                         startDest,
-                        androidx.lifecycle.CwgYTckErevnkTNCzyvp_2.MtxvMTxROMORavJJuTFP
+                        NavDefaults.startDestinationOf
                     )
                 ) as RouteNode
 
@@ -155,7 +155,7 @@ class DispatchLambda(
                     destinationEntry.id
 
                 val holder = PopUpToSpec()
-                androidx.lifecycle.CwgYTckErevnkTNCzyvp_2.VBXgGKGQCHERmusOXuue
+                NavDefaults.inclusivePopUp
                     .invoke(holder)
 
                 // The inclusive flag comes from applying the builder to a fresh PopUpToSpec, not

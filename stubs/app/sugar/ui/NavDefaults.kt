@@ -1,0 +1,21 @@
+package app.sugar.ui
+
+/** The navigation steps the route options builder applies: animations, parent and start destination lookups, and the pop-up-to setting. */
+object NavDefaults {
+    /** The navigation animations: the library defaults. */
+    @JvmField
+    val defaultAnimations: (AnimSpec) -> Unit = {}
+
+    /** A destination's parent graph. */
+    @JvmField
+    val parentOf: (RouteNode) -> RouteNode? = { it.parent }
+
+    /** A graph's start destination; null for a destination that is not a graph. */
+    @JvmField
+    val startDestinationOf: (RouteNode) -> RouteNode? =
+        { node -> (node as? RouteGraph)?.let { it.findNode(it.startDestinationId, false) } }
+
+    /** Pops the start destination too. */
+    @JvmField
+    val inclusivePopUp: (PopUpToSpec) -> Unit = { it.inclusive = true }
+}
