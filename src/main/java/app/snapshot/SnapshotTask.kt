@@ -4,12 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.Base64
 import android.view.View
-import com.google.android.gms.internal.measurement.cHxdofiXgOWTuhkgeGBd_2
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 import request.SnapshotRequest
+import request.SnapshotResult
 
 class SnapshotTask : Callable<Any?> {
 
@@ -67,7 +67,7 @@ class SnapshotTask : Callable<Any?> {
                 // NO_WRAP yields a single line with no newlines.
                 Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)
             }
-            else -> return cHxdofiXgOWTuhkgeGBd_2((source as SnapshotRequest).data)
+            else -> return SnapshotResult((source as SnapshotRequest).data)
         }
     }
 

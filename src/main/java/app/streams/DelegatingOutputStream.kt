@@ -1,11 +1,11 @@
 package app.streams
 
-import gyTmbgubxqhFFhZyAtRb.IsWDoRcAnYixSsuETeXF_2
+import okio.Buffer
 
 import java.io.OutputStream
 
 /**
- * Mode 0 writes to a [ByteSink]; mode 1 writes to an [IsWDoRcAnYixSsuETeXF_2]
+ * Mode 0 writes to a [ByteSink]; mode 1 writes to a [Buffer]
  * and ignores close and flush.
  */
 public class DelegatingOutputStream public constructor(
@@ -41,7 +41,7 @@ public class DelegatingOutputStream public constructor(
       // Routed through the range write, so mode 0 needs only ByteSink.write; toByte keeps the low
       // 8 bits, e.g. 0x1FF becomes 0xFF.
       0 -> write(byteArrayOf(value.toByte()), 0, 1)
-      else -> (target as IsWDoRcAnYixSsuETeXF_2).eSghfIuulNEVPRooJdUT(value)
+      else -> (target as Buffer).writeByte(value)
     }
   }
 
@@ -51,7 +51,7 @@ public class DelegatingOutputStream public constructor(
   override fun write(data: ByteArray, offset: Int, length: Int) {
     when (mode) {
       0 -> (target as ByteSink).write(data, offset, length)
-      else -> (target as IsWDoRcAnYixSsuETeXF_2).VUtctNfGThXMHRESPwqB(data, offset, length)
+      else -> (target as Buffer).write(data, offset, length)
     }
   }
 }
