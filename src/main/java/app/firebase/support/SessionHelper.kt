@@ -8,10 +8,9 @@ import httpbody.ResponseContent
 import android.content.Context
 import android.util.Log
 
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.gson.KxnShthRiuWOosagtDWi_2
-import com.google.gson.VBXgGKGQCHERmusOXuue_2
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
 import com.onesignal.OneSignal.AppEntryAction
 import com.onesignal.OSLogger
 import com.onesignal.OSSharedPreferences
@@ -26,6 +25,7 @@ import java.nio.channels.OverlappingFileLockException
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
+import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledFuture
@@ -126,7 +126,7 @@ class SessionHelper : tasks.ResultContinuation,
     constructor(task: CancellableTask?, future: ScheduledFuture<*>?) {
         this.kind = 16
         this.first = task
-        nFaPwCmmsFkuzurtLkLO_2.VclJBqzbnYxHwrXRlMDD(future, "future")
+        Objects.requireNonNull(future, "future")
         this.second = future
     }
 
@@ -198,7 +198,7 @@ class SessionHelper : tasks.ResultContinuation,
                     )
                 }
             }
-            else -> throw KxnShthRiuWOosagtDWi_2(first as String?)
+            else -> throw JsonIOException(first as String?)
         }
     }
 
@@ -279,21 +279,21 @@ class SessionHelper : tasks.ResultContinuation,
             // The integer case returns a long. Any other number case returns a double.
             2 -> return if (enumsupport.Ordinals.matches(value.getValueTypeCase(), 3)) value.getIntegerValue() else value.getDoubleValue()
             3 -> {
-                val typeIntValue = value.getTimestampValue()
-                val typeLongValue = typeIntValue.VBXgGKGQCHERmusOXuue()
-                val int32Nanos = typeIntValue.FLYFHOBRlSFpGdlyrziM()
+                val timestamp = value.getTimestampValue()
+                val seconds = timestamp.seconds
+                val nanos = timestamp.nanos
                 // SnapshotTime takes the two values in the reverse of the order they are read.
-                return firestoretime.SnapshotTime(int32Nanos, typeLongValue)
+                return firestoretime.SnapshotTime(nanos, seconds)
             }
             4 -> {
                 // Ordinal 1 uses the pending write's local time. Ordinal 2 decodes the previous
                 // value, or gives null if there is none. Any other mode yields null.
                 when ((second as firestoreapi.ServerTimeMode).ordinal) {
                     1 -> {
-                        val dataUtil = servertime.PendingWrites.writeTimeOf(value)
-                        val origin = dataUtil.VBXgGKGQCHERmusOXuue()
-                        val valTimestamp = dataUtil.FLYFHOBRlSFpGdlyrziM()
-                        return firestoretime.SnapshotTime(valTimestamp, origin)
+                        val writeTime = servertime.PendingWrites.writeTimeOf(value)
+                        val seconds = writeTime.seconds
+                        val nanos = writeTime.nanos
+                        return firestoretime.SnapshotTime(nanos, seconds)
                     }
                     2 -> {
                         val num_1 = servertime.PendingWrites.previousValueOf(value)
@@ -305,7 +305,7 @@ class SessionHelper : tasks.ResultContinuation,
             5 -> return value.getStringValue()
             6 -> {
                 val bytes = value.getBytesValue()
-                nFaPwCmmsFkuzurtLkLO_2.gvIybIQiXtHTmiwZaeHu(bytes, "Provided ByteString must not be null.")
+                app.firestore.util.Preconditions.checkNotNull(bytes, "Provided ByteString must not be null.")
                 return firestoreapi.BinaryData(bytes)
             }
             7 -> {
@@ -319,7 +319,7 @@ class SessionHelper : tasks.ResultContinuation,
                 val databaseName = path.segment(3)
                 val resourcePath = firestoremodel.DatabaseKey(projectName, databaseName)
                 val userDataPath = firestoremodel.DocumentName.fromName(value.getReferenceValue())
-                val currentDatabase = (first as FirebaseFirestore).ifNZsgWkYjGowiYRaNve
+                val currentDatabase = (first as FirebaseFirestore).databaseId
                 // A reference into another database is only logged. The handle is still bound to
                 // this instance.
                 if (resourcePath != currentDatabase) {
@@ -387,7 +387,7 @@ class SessionHelper : tasks.ResultContinuation,
             node.appendTail(first as Appendable, depth, second as markup.WriteOptions)
         } catch (ex: IOException) {
             // The IOException is rethrown unchecked because this override does not declare it.
-            throw androidx.fragment.app.ndkJbHkPWOrOlbtYNXLK_2(ex)
+            throw org.jsoup.SerializationException(ex)
         }
     }
 
@@ -427,12 +427,12 @@ class SessionHelper : tasks.ResultContinuation,
 
     override fun fromJson(value: Any?): Any? {
         val body = value as ResponseContent
-        val gson = first as com.google.gson.HThWXAbVViZHsTOjdcrq_2
+        val gson = first as com.google.gson.Gson
         // The reader is cached on the body, so later reads reuse it and its charset.
         val reader = body.cachedReader ?: run {
             // The charset comes from the content type, or the default when there is none.
-            val charset = body.contentType()?.charsetOr(kotlin.text.ifNZsgWkYjGowiYRaNve_2.ifNZsgWkYjGowiYRaNve)
-                ?: kotlin.text.ifNZsgWkYjGowiYRaNve_2.ifNZsgWkYjGowiYRaNve
+            val charset = body.contentType()?.charsetOr(Charsets.UTF_8)
+                ?: Charsets.UTF_8
             EncodingReader(body.source(), charset).also {
                 body.cachedReader = it
             }
@@ -440,11 +440,11 @@ class SessionHelper : tasks.ResultContinuation,
         val jsonReader = jsonstream.JsonTokenReader(reader)
         jsonReader.lenient = false
         try {
-            val result = (second as VBXgGKGQCHERmusOXuue_2).ifNZsgWkYjGowiYRaNve(jsonReader)
+            val result = (second as TypeAdapter<*>).read(jsonReader)
             // Token 10 marks the end of the document. Any trailing content fails the parse even if
             // the value was read.
             if (jsonReader.peekToken() != 10) {
-                throw KxnShthRiuWOosagtDWi_2("JSON document was not fully consumed.")
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             return result
         } finally {
@@ -462,7 +462,7 @@ class SessionHelper : tasks.ResultContinuation,
         try {
             node.appendHead(first as Appendable, depth, second as markup.WriteOptions)
         } catch (e: IOException) {
-            throw androidx.fragment.app.ndkJbHkPWOrOlbtYNXLK_2(e)
+            throw org.jsoup.SerializationException(e)
         }
     }
 

@@ -7,13 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import bindings.ScoreSugarBinding
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.ScoreSugarFragment
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
 import common.DiffListAdapter
 import dispatch.HandlerDispatcher
 import http.HeaderList
 import http.HeaderListBuilder
-import io.ktor.utils.io.HThWXAbVViZHsTOjdcrq_2
-import io.ktor.utils.io.fOGlFLsUMnVKclVmxyDD_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
 import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.Executor
@@ -29,6 +28,7 @@ import scores.ScoresLoaded
 import scores.ScoresLoading
 import scores.ScoresUiState
 import sdk.SdkSettings
+import sdk.Validate
 import seq.SequenceFactory
 import seq.SequenceOps
 import sqlite.SqlDatabase
@@ -83,15 +83,15 @@ class DispatchLambda(
 
             9 -> {
                 if (error != null) {
-                    (firstCapture as fOGlFLsUMnVKclVmxyDD_2).hMqpFfoIxQStUPltHBWr(error)
-                    (secondCapture as fOGlFLsUMnVKclVmxyDD_2).hMqpFfoIxQStUPltHBWr(error)
+                    (firstCapture as ByteReadChannel).cancel(error)
+                    (secondCapture as ByteReadChannel).cancel(error)
                 }
             }
 
             10 -> {
                 if (error != null) {
-                    (firstCapture as HThWXAbVViZHsTOjdcrq_2).criiuRGwqFQjZYHMhZZi(error)
-                    (secondCapture as HThWXAbVViZHsTOjdcrq_2).criiuRGwqFQjZYHMhZZi(error)
+                    (firstCapture as ByteWriteChannel).cancel(error)
+                    (secondCapture as ByteWriteChannel).cancel(error)
                 }
             }
 
@@ -111,9 +111,9 @@ class DispatchLambda(
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
             val dispatcherHolder = p1 as RouteOptionsBuilder
-            val lifecycle = androidx.lifecycle.CwgYTckErevnkTNCzyvp_2.FLYFHOBRlSFpGdlyrziM
+            val animations = NavDefaults.defaultAnimations
             val infoHolder = AnimSpec()
-            lifecycle.invoke(infoHolder)
+            animations.invoke(infoHolder)
 
             val options = dispatcherHolder.options
             options.enterAnim = infoHolder.enter
@@ -130,7 +130,7 @@ class DispatchLambda(
                 handle is RouteGraph && run {
                     val sequence = SequenceFactory.generate(
                         handle,
-                        androidx.lifecycle.CwgYTckErevnkTNCzyvp_2.bGvCOFiOypolNWpvWFwd
+                        NavDefaults.parentOf
                     )
                     val current = secondCapture as RouteController
                     // A null current destination gives a null parent, which is then compared
@@ -147,7 +147,7 @@ class DispatchLambda(
                 val destinationEntry = SequenceOps.lastElement(
                     SequenceFactory.generate(
                         startDest,
-                        androidx.lifecycle.CwgYTckErevnkTNCzyvp_2.MtxvMTxROMORavJJuTFP
+                        NavDefaults.startDestinationOf
                     )
                 ) as RouteNode
 
@@ -155,7 +155,7 @@ class DispatchLambda(
                     destinationEntry.id
 
                 val holder = PopUpToSpec()
-                androidx.lifecycle.CwgYTckErevnkTNCzyvp_2.VBXgGKGQCHERmusOXuue
+                NavDefaults.inclusivePopUp
                     .invoke(holder)
 
                 // The inclusive flag comes from applying the builder to a fresh PopUpToSpec, not
@@ -243,7 +243,7 @@ class DispatchLambda(
                 val callbackManager = (firstCapture as ResultHost)
                     .callbackManager()
                 val enabledBehaviors: HashSet<*> = SdkSettings.enabledBehaviors
-                nFaPwCmmsFkuzurtLkLO_2.ARwNLyOnIGBMNGcuPykn()
+                Validate.sdkInitialized()
                 callbackManager.onActivityResult(
                     SdkSettings.requestCodeOffset + 0,
                     result.resultCode,

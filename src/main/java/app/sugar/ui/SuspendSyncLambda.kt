@@ -16,12 +16,15 @@ import app.firestore.FieldName
 import app.firestore.QueryResult
 import app.firestore.TimestampBehavior
 import app.firestore.core.UpdateSource
+import app.firestore.core.WriteTask
 import app.firestore.mutation.FieldMaskSet
 import app.firestore.mutation.PatchWrite
 import app.firestore.mutation.WriteCondition
+import app.firestore.parse.ParseContext
 import app.firestore.parse.ParsedData
 import app.firestore.util.DirectExecutor
 import app.firestore.util.ErrorTransformers
+import app.firestore.util.Preconditions
 import app.fragments.FragmentHolder
 import app.http.HeaderFactory
 import app.http.HttpHeadersData
@@ -44,10 +47,11 @@ import app.tasks.CompletableTask
 import app.tasks.MainExecutors
 import app.tasks.TaskSource
 import app.time.ResponseOwner
-import com.google.android.gms.internal.measurement.BgLiJvWMfYvUJgARGpHs_2
-import com.google.android.gms.internal.measurement.nFaPwCmmsFkuzurtLkLO_2
-import com.google.android.gms.internal.measurement.sWrqhfKThgJWItFoaoxV_2
 import com.google.firebase.firestore.FirebaseFirestore
+import io.ktor.utils.io.ByteChannelWithMappedExceptions
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ChannelCoroutines
+import io.ktor.utils.io.jvm.javaio.InputStreamWriterBlock
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.Collections
@@ -72,7 +76,7 @@ class SuspendSyncLambda(
             }
 
             1 -> {
-                invoke(p1 as androidx.lifecycle.FhmTqFdVEOhAXzkpMFQu_2?)
+                invoke(p1 as androidx.lifecycle.LifecycleOwner?)
             }
 
             2 -> invoke(p1 as QueryResult)
@@ -131,20 +135,20 @@ class SuspendSyncLambda(
         }
     }
 
-    private operator fun invoke(backStackEntry: androidx.lifecycle.FhmTqFdVEOhAXzkpMFQu_2?) {
+    private operator fun invoke(owner: androidx.lifecycle.LifecycleOwner?) {
         val observed = captureFirst as FragmentHolder
-        val currentFragment = captureSecond as androidx.fragment.app.FLYFHOBRlSFpGdlyrziM_2
+        val currentFragment = captureSecond as androidx.fragment.app.TaggedFragment
         // Only attach the observer when the fragment has no pending operation.
         if (observed.backStack.none {
-                (it as Pair<*, *>).fOGlFLsUMnVKclVmxyDD == currentFragment.CwgYTckErevnkTNCzyvp
-            } && backStackEntry != null
+                it.first == currentFragment.tag
+            } && owner != null
         ) {
-            val viewOwner = currentFragment.VclJBqzbnYxHwrXRlMDD()
-            viewOwner.pzMlHNhJIcycEwCNifPO()
-            val lifecycleRegistry = viewOwner.HsJVmtkUZfGfZCKrbOpD
-            if (lifecycleRegistry.AKSdcHXjJXfOKlenLxLi.hMqpFfoIxQStUPltHBWr(androidx.lifecycle.dFHfqwxAlLGGHVsHMUkm_2.CREATED)) {
+            val viewOwner = currentFragment.getViewLifecycleOwner()
+            viewOwner.initialize()
+            val lifecycleRegistry = viewOwner.lifecycleRegistry
+            if (lifecycleRegistry.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
                 val observer = observed.factory.invoke(captureThird as BackStackEntry)
-                lifecycleRegistry.hMqpFfoIxQStUPltHBWr(observer as androidx.lifecycle.lzoIOElVeQvjNhPsewzu_2)
+                lifecycleRegistry.addObserver(observer as androidx.lifecycle.LifecycleObserver)
             }
         }
     }
@@ -155,11 +159,10 @@ class SuspendSyncLambda(
         val onFailure = captureThird as Function0<Unit>
         val iterator = elements.iterator()
         while (true) {
-            val cursor = iterator as sWrqhfKThgJWItFoaoxV_2
-            if (!cursor.hasNext()) {
+            if (!iterator.hasNext()) {
                 return
             }
-            val entry = cursor.next() as EntryHolder
+            val entry = iterator.next() as EntryHolder
             // Every entry whose kind name equals the key is handled; the loop does not stop at the
             // first match, so several matching entries each get their own check and write.
             if (entry.snapshot.kind.name() == targetDocumentField.key as String?) {
@@ -190,9 +193,9 @@ class SuspendSyncLambda(
                     // Increment the counter field of the target document by one.
                     val collection =
                         (targetDocumentField.third as FirebaseFirestore)
-                            .hMqpFfoIxQStUPltHBWr(targetDocumentField.collectionPath as String?)
+                            .collection(targetDocumentField.collectionPath as String?)
                     val documentPath = targetDocumentField.key as String?
-                    nFaPwCmmsFkuzurtLkLO_2.gvIybIQiXtHTmiwZaeHu(
+                    Preconditions.checkNotNull(
                         documentPath,
                         "Provided document path must not be null.",
                     )
@@ -211,7 +214,7 @@ class SuspendSyncLambda(
                     val fieldName = targetDocumentField.first as String?
                     val nextRevision: Long = targetDocumentRevision + 1L
                     val extraArguments = arrayOfNulls<Any>(0)
-                    val reader = firestore.XhaMfIIZngDUXCjaOBSG
+                    val reader = firestore.userDataReader
                     // Names and values alternate in this list. With no extra arguments it holds
                     // exactly one pair: the field name, then the revision plus one.
                     val fieldsAndValues = ArrayList<Any?>()
@@ -250,11 +253,11 @@ class SuspendSyncLambda(
                         val fieldPath: FieldKey =
                             if (isString) {
                                 val text = name as String
-                                nFaPwCmmsFkuzurtLkLO_2.gvIybIQiXtHTmiwZaeHu(
+                                Preconditions.checkNotNull(
                                     text,
                                     "Provided field path must not be null.",
                                 )
-                                nFaPwCmmsFkuzurtLkLO_2.dFHfqwxAlLGGHVsHMUkm(
+                                Preconditions.checkArgument(
                                     !FieldName.RESERVED.matcher(text).find(),
                                     "Use FieldPath.of() for field names containing '~*/[]'.",
                                 )
@@ -284,17 +287,17 @@ class SuspendSyncLambda(
                         } else {
                             val childPath = if (emptyPath == null) null else emptyPath.append(fieldPath) as FieldKey
                             val parseContext =
-                                com.bumptech.glide.manager.VclJBqzbnYxHwrXRlMDD_2(accumulator, childPath, false)
-                            if (parseContext.mUXSQGBlnLbxaqMkhiQx as FieldKey? != null) {
+                                ParseContext(accumulator, childPath, false)
+                            if (parseContext.path != null) {
                                 var segmentIndex = 0
-                                while (segmentIndex < (parseContext.mUXSQGBlnLbxaqMkhiQx as FieldKey).length()) {
-                                    parseContext.neCqWHRrxqjNxdxIRnUk(
-                                        (parseContext.mUXSQGBlnLbxaqMkhiQx as FieldKey).segment(segmentIndex),
+                                while (segmentIndex < parseContext.path.length()) {
+                                    parseContext.validatePathSegment(
+                                        parseContext.path.segment(segmentIndex),
                                     )
                                     segmentIndex++
                                 }
                             }
-                            val parsedValue = reader.gvIybIQiXtHTmiwZaeHu(value, parseContext)
+                            val parsedValue = reader.parseData(value, parseContext)
                             // A null parse result leaves the field out of both the mask and the
                             // updates.
                             if (parsedValue != null) {
@@ -306,7 +309,7 @@ class SuspendSyncLambda(
                     val mask = FieldMaskSet(accumulator.mask as Set<*>)
                     val transforms = Collections.unmodifiableList(accumulator.transforms as ArrayList<*>)
                     val updateData = ParsedData(updates, mask, transforms, 0)
-                    val client = firestore.VjGozSZdVlianhzHudgd
+                    val client = firestore.client
                     val precondition = WriteCondition(null, true)
                     val mutations =
                         Collections.singletonList(
@@ -320,7 +323,7 @@ class SuspendSyncLambda(
                         )
                     synchronized(client.queue.lock) {}
                     val completion = TaskSource()
-                    val writeRunnable = androidx.emoji2.text.HThWXAbVViZHsTOjdcrq_2(client, mutations, completion, 11)
+                    val writeRunnable = WriteTask(client, mutations, completion, 11)
                     // The write runs on the client's queue, which completes the task source. Its
                     // result is then mapped through ErrorTransformers.VOID on a direct executor,
                     // with no thread hop, before the listeners below see it.
@@ -362,15 +365,15 @@ class SuspendSyncLambda(
                 httpURLConnection.errorStream
             }
         val stream = inputStream?.buffered()
-        val channel: io.ktor.utils.io.VclJBqzbnYxHwrXRlMDD_2
+        val channel: ByteReadChannel
         if (stream != null) {
             val input =
-                BgLiJvWMfYvUJgARGpHs_2.gvoiMQoIKMmOAQOQiLGb(
+                ChannelCoroutines.writer(
                     DetachedScope.INSTANCE,
                     context,
                     true,
-                    io.ktor.utils.io.jvm.javaio.qXyPnSPxJvuNKFoVWigx_2(ByteBufferPool.DEFAULT, stream, null),
-                ).mUXSQGBlnLbxaqMkhiQx
+                    InputStreamWriterBlock(ByteBufferPool.DEFAULT, stream, null),
+                ).channel
             // When no input can be opened from the stream, the response still gets an empty
             // channel rather than null.
             if (input != null) {
@@ -379,9 +382,9 @@ class SuspendSyncLambda(
                     if (context[ContinuationKey.KEY] != null) context else context + StandaloneJob(null)
                 val scope = ContextBoundScope(scopeContext)
                 val exceptionMapper = androidx.fragment.app.ValueLambda(11, url)
-                val output = io.ktor.utils.io.dFHfqwxAlLGGHVsHMUkm_2(exceptionMapper, false)
+                val output = ByteChannelWithMappedExceptions(exceptionMapper, false)
                 channel = output
-                BgLiJvWMfYvUJgARGpHs_2.yyzJYbkvCzgZLIGbDlQG(
+                ChannelCoroutines.launchChannel(
                     scope,
                     ContinuationScope.Default,
                     output,
@@ -389,10 +392,10 @@ class SuspendSyncLambda(
                     WriterBlock(input, output, null),
                 )
             } else {
-                channel = io.ktor.utils.io.KxnShthRiuWOosagtDWi_2.hMqpFfoIxQStUPltHBWr()
+                channel = ByteReadChannel.Empty
             }
         } else {
-            channel = io.ktor.utils.io.KxnShthRiuWOosagtDWi_2.hMqpFfoIxQStUPltHBWr()
+            channel = ByteReadChannel.Empty
         }
         return ResponseResult(
             status,
