@@ -27,7 +27,7 @@ class MainViewModel(
 
     var faceRefData: String = "null"
 
-    /** The attribution map of the application's start (job 1), which the link is built from. */
+    /** The attribution map of the application's start, which the link is built from. */
     val dataSource = AttributionSource
     val infoLoaded = MutableStateFlow<String?>(null)
 }

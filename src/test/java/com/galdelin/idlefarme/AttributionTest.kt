@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 1: the application starts attribution and hands its map on to the splash screen's store. */
+/** The application starts attribution and hands its map on to the splash screen's store. */
 class AttributionTest : AppTestSupport() {
 
     @Test

@@ -23,7 +23,7 @@ import ui.holders.ButtonsTextHolder
 import ui.holders.CatchGameHolder
 import ui.holders.InputHolder
 
-/** Job 6, the catch game, and job 7, its result. */
+/** The catch game and its result. */
 class GameTest : AppTestSupport() {
 
     /** From the menu through the rules to the game, as the player [nickname]. */

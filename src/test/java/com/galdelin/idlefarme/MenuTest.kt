@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ui.holders.ButtonsHolder
 
-/** Job 3: the game's menu, its buttons, and the privacy page and consent of the first open. */
+/** The game's menu, its buttons, and the privacy page and consent of the first open. */
 class MenuTest : AppTestSupport() {
 
     private fun menu(game: com.galdelin.idlefarme.catcher.presentantion.ui.CatchGameActivity) =

@@ -15,7 +15,7 @@ import ui.holders.ButtonsHolder
 import ui.holders.InputHolder
 import ui.holders.WebViewHolder
 
-/** Job 4, the policy page, and job 5, the rules with the nickname. */
+/** The policy page, and the rules with the nickname. */
 class PolicyAndRulesTest : AppTestSupport() {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 2: the splash screen opens the stored game, the stored link, or the link it builds. */
+/** The splash screen opens the stored game, the stored link, or the link it builds. */
 class RoutingTest : AppTestSupport() {
 
     @After

@@ -17,7 +17,7 @@ import org.junit.Test
 import ui.holders.ButtonsHolder
 import ui.holders.MainScreenHolder
 
-/** Job 8: the scores and the player's profile. */
+/** The scores and the player's profile. */
 class ScoresTest : AppTestSupport() {
     private val server = MockWebServer()
 

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the web screen with a link from a local server. */
+/** The web screen with a link from a local server. */
 class WebScreenTest : AppTestSupport() {
     private val server = MockWebServer().apply { start() }
 
