@@ -2,6 +2,3 @@ package activitycore
 
 /** The web screen's page callbacks (MainPartLambda), under the name the web screen passes them by. */
 typealias WebViewHandler = app.devicecheck.MainPartLambda
-
-/** The image source observer (ImageSourceCallback), under the name the web screen observes with. */
-typealias LinkObserver = app.devicecheck.ImageSourceCallback

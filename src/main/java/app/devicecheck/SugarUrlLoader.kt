@@ -67,7 +67,7 @@ private suspend fun handleTitle(
     Log.e("Sugar View Model", "$url \n$params")
 
     if (url.isNotBlank() && url != "gameSugarStart") {
-        val fallback = ViewModelPrefsAction(viewModel, prefs, 0)
+        val fallback = SugarDivResetAction(viewModel, prefs, 0)
         val request = UrlParamsAction(params, viewModel, prefs, url, 1)
         // The repository work runs off the main thread.
         withContext(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package app.ixlanex.main
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MainViewModel(
-    val appsRemoteRepository: PurchaseRequest,
+    val appsRemoteRepository: AppHolder,
     val faceRefRepository: FaceRefRepository,
     val infoStateRepository: DeviceInfoReader
 ) {

@@ -9,11 +9,12 @@ import com.onesignal.FCMBroadcastReceiver
 import com.onesignal.ProcessedBundleResult
 
 import java.io.Serializable
+import main.DataReceiver
 
 class NotificationHandler(
     private val kind: Int,
     private val target: Any
-) : OnCompleteListener, ProcessBundleReceiverCallback {
+) : DataReceiver, ProcessBundleReceiverCallback {
 
     fun dispatchData(serializable: Serializable){
         when (kind){

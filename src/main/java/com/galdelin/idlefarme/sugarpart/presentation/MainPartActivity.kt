@@ -1,6 +1,6 @@
 package com.galdelin.idlefarme.sugarpart.presentation
 
-import activitycore.LinkObserver
+import app.devicecheck.ImageSourceCallback
 import activitycore.MainPartCallback
 import app.devicecheck.ModelProvider
 import app.devicecheck.SugarActivityBase
@@ -115,8 +115,8 @@ class MainPartActivity : SugarActivityBase(0) {
 
         backDispatcher.addCallback(this, WebBackPressedCallback(this))
 
-        viewModel.pushSentState.observe(this, LinkObserver(this, 0))
-        viewModel.linkLoadedState.observe(this, LinkObserver(this, 1))
+        viewModel.pushSentState.observe(this, ImageSourceCallback(this, 0))
+        viewModel.linkLoadedState.observe(this, ImageSourceCallback(this, 1))
 
         // Keyboard visibility can only be tracked when the window gets resized
         val keyboardListener = MainPartCallback(this, 4)
