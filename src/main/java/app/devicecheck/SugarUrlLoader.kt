@@ -1,11 +1,11 @@
 package app.devicecheck
 
-import actions.AdultComposableDiffMessages
+import actions.MatchReplacement
 import actions.UrlParamsAction
 import android.content.SharedPreferences
 import android.util.Log
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivViewModel
-import config.FL2Config
+import config.LinkHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -37,13 +37,13 @@ private fun SugarDivViewModel.navigate(url: String) {
     val updatedUrl = if (oneSugarRepository.userId != "null" &&
         !oneSugarRepository.userId.isBlank()
     ) {
-        FL2Config.addSugar(url, FL2Config.decodeSegment("HOYH"))
+        LinkHelpers.addSugar(url, LinkHelpers.decodeSegment("HOYH"))
             .replace(
-                "(?<=&${FL2Config.fromBase("vwbQl")}=)[^&]+".toRegex(),
-                AdultComposableDiffMessages(oneSugarRepository.userId, 4),
+                "(?<=&${LinkHelpers.fromBase("vwbQl")}=)[^&]+".toRegex(),
+                MatchReplacement(oneSugarRepository.userId, 4),
             )
     } else {
-        FL2Config.addSugar(url, FL2Config.decodeSegment("VCXETD"))
+        LinkHelpers.addSugar(url, LinkHelpers.decodeSegment("VCXETD"))
     }
     navigationEvent.postValue(updatedUrl)
 }
@@ -61,8 +61,8 @@ private suspend fun handleTitle(
         return
     }
 
-    val url = FL2Config.extractUrl(value).first
-    val params = FL2Config.extractUrl(value).second
+    val url = LinkHelpers.extractUrl(value).first
+    val params = LinkHelpers.extractUrl(value).second
 
     Log.e("Sugar View Model", "$url \n$params")
 
