@@ -1,13 +1,13 @@
 package androidx.lifecycle
 
-import coroutineutils.cancel
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
-import coroutinescope.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 class CloseableCoroutineScope(
     context: CoroutineContext
-) : Closeable, CoroutineContextHolder {
+) : Closeable, CoroutineScope {
     override val coroutineContext: CoroutineContext = context
 
     override fun close() {

@@ -19,8 +19,6 @@ import com.galdelin.idlefarme.catcher.presentantion.ui.ResultSugarFragment
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivActivity
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivViewModel
 import contexts.ContextCombiner
-import coroutines.ContextName
-import coroutines.JobElement
 import coroutines.OwnerSupport
 import database.SqlDatabase
 import ui.holders.CardHolder
@@ -38,6 +36,8 @@ import java.io.File
 import java.security.cert.X509Certificate
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Job
 import lambdas.SugarLambdaBase
 import navigation.NavBackStackEntryState
 import navigation.NavController
@@ -268,11 +268,11 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 // baseContext overrides these. The name goes on last, so a scope named "io" gets
                 // "io-context".
                 val context: CoroutineContext = ContextCombiner.combine(
-                    JobElement(null),
+                    Job(null),
                     errorHandler
                 )
                 context.plus(ctx.baseContext).plus(
-                    ContextName(StringConcat.concat(StringBuilder(), ctx.name, "-context"))
+                    CoroutineName(StringConcat.concat(StringBuilder(), ctx.name, "-context"))
                 )
             }
 

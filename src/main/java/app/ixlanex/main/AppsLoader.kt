@@ -1,15 +1,15 @@
 package app.ixlanex.main
 
 import http.HttpSettings
-import builders.withContext
-import coroutines.ReferrerFetchUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import provider.ProviderHolder
 
 class AppsLoader : BaseLoader() {
 
     val appsFlow = ProviderHolder.provide(HttpSettings.engine)
 
-    suspend fun loadApps(): String = withContext(ReferrerFetchUtils.io) {
+    suspend fun loadApps(): String = withContext(Dispatchers.IO) {
         val timeWaiter = GameStartCoroutine()
         val savedAppsData = timeWaiter.await()
 

@@ -9,8 +9,8 @@ import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.ScoreSugarFragment
 import common.DiffListAdapter
 import dispatch.HandlerDispatcher
-import http.HeaderList
-import http.HeaderListBuilder
+import io.ktor.http.Headers
+import io.ktor.http.HeadersBuilder
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import java.util.Collections
@@ -264,9 +264,9 @@ class DispatchLambda(
         }
 
         7 -> {
-            val sink = p1 as HeaderListBuilder
+            val sink = p1 as HeadersBuilder
             // Headers from firstCapture are appended before the request content's own headers.
-            sink.appendAll(firstCapture as HeaderList)
+            sink.appendAll(firstCapture as Headers)
             sink.appendAll(
                 (secondCapture as RequestContent).headers()
             )

@@ -4,11 +4,7 @@ import app.asserts.Assertions
 import app.buffers.ByteBufferPool
 import app.channel.ChannelHandle
 import app.channel.ChannelSymbols
-import app.client.RequestHolder
 import app.client.ResponseResult
-import app.context.ContinuationScope
-import app.coroutines.DetachedScope
-import app.coroutines.StandaloneJob
 import app.dispatch.ScopeDispatch
 import app.firestore.DeleteMarker
 import app.firestore.EntryHolder
@@ -27,10 +23,8 @@ import app.firestore.util.ErrorTransformers
 import app.firestore.util.Preconditions
 import app.fragments.FragmentHolder
 import app.http.HeaderFactory
-import app.http.HttpHeadersData
 import app.http.HttpResponseData
 import app.io.WriterBlock
-import app.jobs.ContinuationKey
 import app.lambda.SugarLambdaBase
 import app.model.DocKey
 import app.model.FieldKey
@@ -46,8 +40,10 @@ import app.support.EventLog
 import app.tasks.CompletableTask
 import app.tasks.MainExecutors
 import app.tasks.TaskSource
-import app.time.ResponseOwner
 import com.google.firebase.firestore.FirebaseFirestore
+import io.ktor.client.request.HttpRequestData
+import io.ktor.http.HeadersImpl
+import io.ktor.util.date.GMTDate
 import io.ktor.utils.io.ByteChannelWithMappedExceptions
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ChannelCoroutines
@@ -58,6 +54,9 @@ import java.util.Collections
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 
 class SuspendSyncLambda(
     val captureFirst: Any?,
@@ -357,7 +356,7 @@ class SuspendSyncLambda(
                 )
             }
         val context = captureFirst as CoroutineContext
-        val url = captureSecond as RequestHolder
+        val url = captureSecond as HttpRequestData
         val inputStream =
             try {
                 httpURLConnection.inputStream
@@ -369,7 +368,7 @@ class SuspendSyncLambda(
         if (stream != null) {
             val input =
                 ChannelCoroutines.writer(
-                    DetachedScope.INSTANCE,
+                    GlobalScope,
                     context,
                     true,
                     InputStreamWriterBlock(ByteBufferPool.DEFAULT, stream, null),
@@ -379,14 +378,14 @@ class SuspendSyncLambda(
             if (input != null) {
                 // Reuse the caller's job when present, otherwise attach a new one.
                 val scopeContext =
-                    if (context[ContinuationKey.KEY] != null) context else context + StandaloneJob(null)
+                    if (context[Job] != null) context else context + Job(null)
                 val scope = ContextBoundScope(scopeContext)
                 val exceptionMapper = androidx.fragment.app.ValueLambda(11, url)
                 val output = ByteChannelWithMappedExceptions(exceptionMapper, false)
                 channel = output
                 ChannelCoroutines.launchChannel(
                     scope,
-                    ContinuationScope.Default,
+                    Dispatchers.Default,
                     output,
                     false,
                     WriterBlock(input, output, null),
@@ -399,8 +398,8 @@ class SuspendSyncLambda(
         }
         return ResponseResult(
             status,
-            captureThird as ResponseOwner,
-            HttpHeadersData(
+            captureThird as GMTDate,
+            HeadersImpl(
                 httpURLConnection.headerFields.mapKeys {
                     it.key?.lowercase(Locale.getDefault())
                         .orEmpty()
