@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavGraph
 import androidx.navigation.NavigatorProvider
-import collections.ResizableDeque
 
 /** Stand-in for the navigation library's controller under a made-up name: the state its host restores. */
 open class NavController(val context: Context) {
@@ -20,7 +19,7 @@ open class NavController(val context: Context) {
     val backQueue = ArrayDeque<Any>()
     var navigatorStateToRestore: Bundle? = null
     var backStackToRestore: Array<Parcelable>? = null
-    val backStackStates = LinkedHashMap<String, ResizableDeque<NavBackStackEntryState>>()
+    val backStackStates = LinkedHashMap<String, ArrayDeque<NavBackStackEntryState>>()
     val backStackMap = LinkedHashMap<Int, String?>()
     var deepLinkHandled = false
 

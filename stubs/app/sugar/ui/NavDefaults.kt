@@ -1,10 +1,13 @@
 package app.sugar.ui
 
+import androidx.navigation.AnimBuilder
+import androidx.navigation.PopUpToBuilder
+
 /** The navigation steps the route options builder applies: animations, parent and start destination lookups, and the pop-up-to setting. */
 object NavDefaults {
     /** The navigation animations: the library defaults. */
     @JvmField
-    val defaultAnimations: (AnimSpec) -> Unit = {}
+    val defaultAnimations: (AnimBuilder) -> Unit = {}
 
     /** A destination's parent graph. */
     @JvmField
@@ -17,5 +20,5 @@ object NavDefaults {
 
     /** Pops the start destination too. */
     @JvmField
-    val inclusivePopUp: (PopUpToSpec) -> Unit = { it.inclusive = true }
+    val inclusivePopUp: (PopUpToBuilder) -> Unit = { it.inclusive = true }
 }

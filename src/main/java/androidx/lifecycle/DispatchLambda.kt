@@ -7,12 +7,13 @@ import androidx.activity.NavHostStateProvider
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.ValueLambda
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import builders.DescriptorBuilders
 import catcher.GdprDismissListener
 import app.catcher.binding.MenuSugarClickListener
 import app.catcher.binding.ResultSugarFragmentArgs
-import collections.ResizableDeque
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.MenuSugarFragment
 import com.galdelin.idlefarme.catcher.presentantion.ui.ResultSugarFragment
@@ -44,8 +45,6 @@ import navigation.NavController
 import navigation.NavControllerViewModel
 import navigation.NavHostController
 import navigation.NavStateResult
-import navigators.DialogFragmentNavigator
-import navigators.FragmentNavigator
 import result.ResultManager
 import scopes.NamedScope
 import serializers.PolymorphicBase
@@ -151,7 +150,7 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                             // An id with no saved array is skipped, so it gets no deque at all
                             // rather than an empty one.
                             if (states != null) {
-                                val deque = ResizableDeque<NavBackStackEntryState>(states.size)
+                                val deque = ArrayDeque<NavBackStackEntryState>(states.size)
                                 val iterator = states.iterator()
                                 while (iterator.hasNext()) {
                                     val parcelable = iterator.next()

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.AnimBuilder
+import androidx.navigation.PopUpToBuilder
 import bindings.ScoreSugarBinding
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.ScoreSugarFragment
@@ -112,7 +114,7 @@ class DispatchLambda(
         0 -> {
             val dispatcherHolder = p1 as RouteOptionsBuilder
             val animations = NavDefaults.defaultAnimations
-            val infoHolder = AnimSpec()
+            val infoHolder = AnimBuilder()
             animations.invoke(infoHolder)
 
             val options = dispatcherHolder.options
@@ -154,11 +156,11 @@ class DispatchLambda(
                 dispatcherHolder.popUpToId =
                     destinationEntry.id
 
-                val holder = PopUpToSpec()
+                val holder = PopUpToBuilder()
                 NavDefaults.inclusivePopUp
                     .invoke(holder)
 
-                // The inclusive flag comes from applying the builder to a fresh PopUpToSpec, not
+                // The inclusive flag comes from applying the builder to a fresh PopUpToBuilder, not
                 // from the controller.
                 dispatcherHolder.popUpToInclusive = holder.inclusive
             }
