@@ -1,10 +1,10 @@
 package app.firestore
 
-import app.model.FieldKey
+import app.model.SegmentPath
 import java.util.regex.Pattern
 
 /** Stand-in for Firestore's FieldPath under a made-up name: a field path given by its segments. */
-class FieldName private constructor(@JvmField val path: FieldKey) {
+class FieldName private constructor(@JvmField val path: SegmentPath) {
     companion object {
         /** Characters a dotted field path must not hold. */
         @JvmField
@@ -17,7 +17,7 @@ class FieldName private constructor(@JvmField val path: FieldKey) {
             names.forEachIndexed { i, name ->
                 require(name.isNotEmpty()) { "Invalid field name at argument ${i + 1}. Field names must not be null or empty." }
             }
-            return FieldName(FieldKey(names.toList()))
+            return FieldName(SegmentPath(names.toList()))
         }
     }
 }

@@ -7,14 +7,14 @@ class ObjectBuilder {
     private val fields = LinkedHashMap<String, ProtoValue>()
 
     /** Sets [value] at [path], making the maps on the way. */
-    fun set(path: FieldKey, value: ProtoValue) {
+    fun set(path: SegmentPath, value: ProtoValue) {
         put(fields, path, 0, value)
     }
 
     /** The fields as one map value. */
     fun data(): ProtoValue = ProtoValue.ofMap(fields)
 
-    private fun put(map: MutableMap<String, ProtoValue>, path: FieldKey, index: Int, value: ProtoValue) {
+    private fun put(map: MutableMap<String, ProtoValue>, path: SegmentPath, index: Int, value: ProtoValue) {
         val name = path.segment(index)
         if (index == path.length() - 1) {
             map[name] = value

@@ -1,11 +1,11 @@
 package app.firestore.parse
 
-import app.model.FieldKey
+import app.model.SegmentPath
 
 /** Stand-in for Firestore's user data parse context (the SDK is not served): the data parsed so far and the field path being parsed. */
 class ParseContext(
     @JvmField val accumulator: ParsedData,
-    @JvmField val path: FieldKey?,
+    @JvmField val path: SegmentPath?,
     @JvmField val arrayElement: Boolean,
 ) {
     /** Throws IllegalArgumentException when [segment] begins and ends with "__". */

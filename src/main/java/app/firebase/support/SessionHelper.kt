@@ -89,11 +89,11 @@ class SessionHelper : tasks.ResultContinuation,
         this.second = store
         (first as ConcurrentHashMap<Any, Any>).put(
             influence.InfluenceKeys.DEFAULT_KEY,
-            influencechannels.TrackedChannel(store, logger, timeProvider, 0)
+            influencechannels.InfluenceChannel(store, logger, timeProvider, 0)
         )
         (first as ConcurrentHashMap<Any, Any>).put(
             influence.InfluenceKeys.APP_OPEN_KEY,
-            influencechannels.TrackedChannel(second as influencechannels.InfluenceStore, logger, timeProvider, 1)
+            influencechannels.InfluenceChannel(second as influencechannels.InfluenceStore, logger, timeProvider, 1)
         )
     }
 

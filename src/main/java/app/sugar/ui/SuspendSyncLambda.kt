@@ -6,11 +6,11 @@ import app.channel.ChannelHandle
 import app.channel.ChannelSymbols
 import app.client.ResponseResult
 import app.dispatch.ScopeDispatch
+import app.firebase.support.SessionHelper
 import app.firestore.DeleteMarker
 import app.firestore.EntryHolder
 import app.firestore.FieldName
 import app.firestore.QueryResult
-import app.firestore.TimestampBehavior
 import app.firestore.core.UpdateSource
 import app.firestore.core.WriteTask
 import app.firestore.mutation.FieldMaskSet
@@ -27,20 +27,18 @@ import app.http.HttpResponseData
 import app.io.WriterBlock
 import app.lambda.SugarLambdaBase
 import app.model.DocKey
-import app.model.FieldKey
 import app.model.ObjectBuilder
 import app.model.SegmentPath
 import app.model.StoredDocument
 import app.scope.ContextBoundScope
-import app.snapshot.SnapshotWriter
 import app.ixlanex.main.FailureCallback
 import app.sugar.sync.SugarArgs
 import app.sugar.sync.SuccessCallback
 import app.support.EventLog
-import app.tasks.CompletableTask
 import app.tasks.MainExecutors
 import app.tasks.TaskSource
 import com.google.firebase.firestore.FirebaseFirestore
+import firestoreapi.ServerTimeMode
 import io.ktor.client.request.HttpRequestData
 import io.ktor.http.HeadersImpl
 import io.ktor.util.date.GMTDate
@@ -165,7 +163,7 @@ class SuspendSyncLambda(
             // Every entry whose kind name equals the key is handled; the loop does not stop at the
             // first match, so several matching entries each get their own check and write.
             if (entry.snapshot.kind.name() == targetDocumentField.key as String?) {
-                val writer = SnapshotWriter(entry.firestore, TimestampBehavior.NONE, 4)
+                val writer = SessionHelper(entry.firestore, ServerTimeMode.NONE, 4)
                 val document = entry.data
                 val data =
                     if (document == null) {
@@ -237,7 +235,7 @@ class SuspendSyncLambda(
                         "Expected fieldAndValues to contain an even number of elements",
                     )
                     val accumulator = ParsedData(UpdateSource.Update)
-                    val emptyPath = FieldKey.EMPTY_PATH
+                    val emptyPath = SegmentPath.EMPTY_PATH
                     val updates = ObjectBuilder()
                     val pairs = fieldsAndValues.iterator()
                     // Each pass takes two elements, which relies on the even size verified above.
@@ -249,7 +247,7 @@ class SuspendSyncLambda(
                             isString || name is FieldName,
                             "Expected argument to be String or FieldPath.",
                         )
-                        val fieldPath: FieldKey =
+                        val fieldPath: SegmentPath =
                             if (isString) {
                                 val text = name as String
                                 Preconditions.checkNotNull(
@@ -284,7 +282,7 @@ class SuspendSyncLambda(
                         if (value is DeleteMarker) {
                             (accumulator.mask as MutableSet<Any?>).add(fieldPath)
                         } else {
-                            val childPath = if (emptyPath == null) null else emptyPath.append(fieldPath) as FieldKey
+                            val childPath = if (emptyPath == null) null else emptyPath.append(fieldPath)
                             val parseContext =
                                 ParseContext(accumulator, childPath, false)
                             if (parseContext.path != null) {
@@ -330,7 +328,7 @@ class SuspendSyncLambda(
                     val continued = completion.task.continueWith(DirectExecutor.INSTANCE, ErrorTransformers.VOID)
                     val completionHandler = androidx.fragment.app.ValueLambda(6, onFailure)
                     val successCallback = SuccessCallback(1, completionHandler)
-                    val writeTask = continued as CompletableTask
+                    val writeTask = continued
                     val mainThread = MainExecutors.MAIN_THREAD
                     // Both the success and the failure listener run on the main thread.
                     writeTask.addOnSuccessListener(mainThread, successCallback)

@@ -1,4 +1,0 @@
-package app.firestore
-
-/** The server timestamp behaviour under a second made-up name. */
-typealias TimestampBehavior = firestoreapi.ServerTimeMode
