@@ -31,7 +31,6 @@ import scores.ScoresLoading
 import scores.ScoresUiState
 import sdk.SdkSettings
 import sdk.Validate
-import seq.SequenceFactory
 import seq.SequenceOps
 import sqlite.SqlDatabase
 import states.JobState
@@ -130,7 +129,7 @@ class DispatchLambda(
             // is not part of the chain starting at the target graph.
             val isGraphIntent =
                 handle is RouteGraph && run {
-                    val sequence = SequenceFactory.generate(
+                    val sequence = generateSequence(
                         handle,
                         NavDefaults.parentOf
                     )
@@ -147,7 +146,7 @@ class DispatchLambda(
                 // Takes the last node of the chain generated from the graph's start destination.
                 // Its id becomes the pop-up-to target.
                 val destinationEntry = SequenceOps.lastElement(
-                    SequenceFactory.generate(
+                    generateSequence(
                         startDest,
                         NavDefaults.startDestinationOf
                     )
