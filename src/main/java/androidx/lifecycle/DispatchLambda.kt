@@ -7,20 +7,19 @@ import androidx.activity.NavHostStateProvider
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.ValueLambda
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import builders.DescriptorBuilders
 import catcher.GdprDismissListener
 import app.catcher.binding.MenuSugarClickListener
 import app.catcher.binding.ResultSugarFragmentArgs
-import collections.ResizableDeque
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.MenuSugarFragment
 import com.galdelin.idlefarme.catcher.presentantion.ui.ResultSugarFragment
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivActivity
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivViewModel
 import contexts.ContextCombiner
-import coroutines.ContextName
-import coroutines.JobElement
 import coroutines.OwnerSupport
 import database.SqlDatabase
 import ui.holders.CardHolder
@@ -38,14 +37,14 @@ import java.io.File
 import java.security.cert.X509Certificate
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Job
 import lambdas.SugarLambdaBase
 import navigation.NavBackStackEntryState
 import navigation.NavController
 import navigation.NavControllerViewModel
 import navigation.NavHostController
 import navigation.NavStateResult
-import navigators.DialogFragmentNavigator
-import navigators.FragmentNavigator
 import result.ResultManager
 import scopes.NamedScope
 import serializers.PolymorphicBase
@@ -151,7 +150,7 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                             // An id with no saved array is skipped, so it gets no deque at all
                             // rather than an empty one.
                             if (states != null) {
-                                val deque = ResizableDeque<NavBackStackEntryState>(states.size)
+                                val deque = ArrayDeque<NavBackStackEntryState>(states.size)
                                 val iterator = states.iterator()
                                 while (iterator.hasNext()) {
                                     val parcelable = iterator.next()
@@ -268,11 +267,11 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 // baseContext overrides these. The name goes on last, so a scope named "io" gets
                 // "io-context".
                 val context: CoroutineContext = ContextCombiner.combine(
-                    JobElement(null),
+                    Job(null),
                     errorHandler
                 )
                 context.plus(ctx.baseContext).plus(
-                    ContextName(StringConcat.concat(StringBuilder(), ctx.name, "-context"))
+                    CoroutineName(StringConcat.concat(StringBuilder(), ctx.name, "-context"))
                 )
             }
 

@@ -4,13 +4,15 @@ import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.AnimBuilder
+import androidx.navigation.PopUpToBuilder
 import bindings.ScoreSugarBinding
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.ScoreSugarFragment
 import common.DiffListAdapter
 import dispatch.HandlerDispatcher
-import http.HeaderList
-import http.HeaderListBuilder
+import io.ktor.http.Headers
+import io.ktor.http.HeadersBuilder
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 import java.util.Collections
@@ -29,7 +31,6 @@ import scores.ScoresLoading
 import scores.ScoresUiState
 import sdk.SdkSettings
 import sdk.Validate
-import seq.SequenceFactory
 import seq.SequenceOps
 import sqlite.SqlDatabase
 import states.JobState
@@ -112,7 +113,7 @@ class DispatchLambda(
         0 -> {
             val dispatcherHolder = p1 as RouteOptionsBuilder
             val animations = NavDefaults.defaultAnimations
-            val infoHolder = AnimSpec()
+            val infoHolder = AnimBuilder()
             animations.invoke(infoHolder)
 
             val options = dispatcherHolder.options
@@ -128,7 +129,7 @@ class DispatchLambda(
             // is not part of the chain starting at the target graph.
             val isGraphIntent =
                 handle is RouteGraph && run {
-                    val sequence = SequenceFactory.generate(
+                    val sequence = generateSequence(
                         handle,
                         NavDefaults.parentOf
                     )
@@ -145,7 +146,7 @@ class DispatchLambda(
                 // Takes the last node of the chain generated from the graph's start destination.
                 // Its id becomes the pop-up-to target.
                 val destinationEntry = SequenceOps.lastElement(
-                    SequenceFactory.generate(
+                    generateSequence(
                         startDest,
                         NavDefaults.startDestinationOf
                     )
@@ -154,11 +155,11 @@ class DispatchLambda(
                 dispatcherHolder.popUpToId =
                     destinationEntry.id
 
-                val holder = PopUpToSpec()
+                val holder = PopUpToBuilder()
                 NavDefaults.inclusivePopUp
                     .invoke(holder)
 
-                // The inclusive flag comes from applying the builder to a fresh PopUpToSpec, not
+                // The inclusive flag comes from applying the builder to a fresh PopUpToBuilder, not
                 // from the controller.
                 dispatcherHolder.popUpToInclusive = holder.inclusive
             }
@@ -264,9 +265,9 @@ class DispatchLambda(
         }
 
         7 -> {
-            val sink = p1 as HeaderListBuilder
+            val sink = p1 as HeadersBuilder
             // Headers from firstCapture are appended before the request content's own headers.
-            sink.appendAll(firstCapture as HeaderList)
+            sink.appendAll(firstCapture as Headers)
             sink.appendAll(
                 (secondCapture as RequestContent).headers()
             )

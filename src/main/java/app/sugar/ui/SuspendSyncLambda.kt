@@ -4,17 +4,13 @@ import app.asserts.Assertions
 import app.buffers.ByteBufferPool
 import app.channel.ChannelHandle
 import app.channel.ChannelSymbols
-import app.client.RequestHolder
 import app.client.ResponseResult
-import app.context.ContinuationScope
-import app.coroutines.DetachedScope
-import app.coroutines.StandaloneJob
 import app.dispatch.ScopeDispatch
+import app.firebase.support.SessionHelper
 import app.firestore.DeleteMarker
 import app.firestore.EntryHolder
 import app.firestore.FieldName
 import app.firestore.QueryResult
-import app.firestore.TimestampBehavior
 import app.firestore.core.UpdateSource
 import app.firestore.core.WriteTask
 import app.firestore.mutation.FieldMaskSet
@@ -27,27 +23,25 @@ import app.firestore.util.ErrorTransformers
 import app.firestore.util.Preconditions
 import app.fragments.FragmentHolder
 import app.http.HeaderFactory
-import app.http.HttpHeadersData
 import app.http.HttpResponseData
 import app.io.WriterBlock
-import app.jobs.ContinuationKey
 import app.lambda.SugarLambdaBase
 import app.model.DocKey
-import app.model.FieldKey
 import app.model.ObjectBuilder
 import app.model.SegmentPath
 import app.model.StoredDocument
 import app.scope.ContextBoundScope
-import app.snapshot.SnapshotWriter
 import app.ixlanex.main.FailureCallback
 import app.sugar.sync.SugarArgs
 import app.sugar.sync.SuccessCallback
 import app.support.EventLog
-import app.tasks.CompletableTask
 import app.tasks.MainExecutors
 import app.tasks.TaskSource
-import app.time.ResponseOwner
 import com.google.firebase.firestore.FirebaseFirestore
+import firestoreapi.ServerTimeMode
+import io.ktor.client.request.HttpRequestData
+import io.ktor.http.HeadersImpl
+import io.ktor.util.date.GMTDate
 import io.ktor.utils.io.ByteChannelWithMappedExceptions
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ChannelCoroutines
@@ -58,6 +52,9 @@ import java.util.Collections
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 
 class SuspendSyncLambda(
     val captureFirst: Any?,
@@ -166,7 +163,7 @@ class SuspendSyncLambda(
             // Every entry whose kind name equals the key is handled; the loop does not stop at the
             // first match, so several matching entries each get their own check and write.
             if (entry.snapshot.kind.name() == targetDocumentField.key as String?) {
-                val writer = SnapshotWriter(entry.firestore, TimestampBehavior.NONE, 4)
+                val writer = SessionHelper(entry.firestore, ServerTimeMode.NONE, 4)
                 val document = entry.data
                 val data =
                     if (document == null) {
@@ -238,7 +235,7 @@ class SuspendSyncLambda(
                         "Expected fieldAndValues to contain an even number of elements",
                     )
                     val accumulator = ParsedData(UpdateSource.Update)
-                    val emptyPath = FieldKey.EMPTY_PATH
+                    val emptyPath = SegmentPath.EMPTY_PATH
                     val updates = ObjectBuilder()
                     val pairs = fieldsAndValues.iterator()
                     // Each pass takes two elements, which relies on the even size verified above.
@@ -250,7 +247,7 @@ class SuspendSyncLambda(
                             isString || name is FieldName,
                             "Expected argument to be String or FieldPath.",
                         )
-                        val fieldPath: FieldKey =
+                        val fieldPath: SegmentPath =
                             if (isString) {
                                 val text = name as String
                                 Preconditions.checkNotNull(
@@ -285,7 +282,7 @@ class SuspendSyncLambda(
                         if (value is DeleteMarker) {
                             (accumulator.mask as MutableSet<Any?>).add(fieldPath)
                         } else {
-                            val childPath = if (emptyPath == null) null else emptyPath.append(fieldPath) as FieldKey
+                            val childPath = if (emptyPath == null) null else emptyPath.append(fieldPath)
                             val parseContext =
                                 ParseContext(accumulator, childPath, false)
                             if (parseContext.path != null) {
@@ -331,7 +328,7 @@ class SuspendSyncLambda(
                     val continued = completion.task.continueWith(DirectExecutor.INSTANCE, ErrorTransformers.VOID)
                     val completionHandler = androidx.fragment.app.ValueLambda(6, onFailure)
                     val successCallback = SuccessCallback(1, completionHandler)
-                    val writeTask = continued as CompletableTask
+                    val writeTask = continued
                     val mainThread = MainExecutors.MAIN_THREAD
                     // Both the success and the failure listener run on the main thread.
                     writeTask.addOnSuccessListener(mainThread, successCallback)
@@ -357,7 +354,7 @@ class SuspendSyncLambda(
                 )
             }
         val context = captureFirst as CoroutineContext
-        val url = captureSecond as RequestHolder
+        val url = captureSecond as HttpRequestData
         val inputStream =
             try {
                 httpURLConnection.inputStream
@@ -369,7 +366,7 @@ class SuspendSyncLambda(
         if (stream != null) {
             val input =
                 ChannelCoroutines.writer(
-                    DetachedScope.INSTANCE,
+                    GlobalScope,
                     context,
                     true,
                     InputStreamWriterBlock(ByteBufferPool.DEFAULT, stream, null),
@@ -379,14 +376,14 @@ class SuspendSyncLambda(
             if (input != null) {
                 // Reuse the caller's job when present, otherwise attach a new one.
                 val scopeContext =
-                    if (context[ContinuationKey.KEY] != null) context else context + StandaloneJob(null)
+                    if (context[Job] != null) context else context + Job(null)
                 val scope = ContextBoundScope(scopeContext)
                 val exceptionMapper = androidx.fragment.app.ValueLambda(11, url)
                 val output = ByteChannelWithMappedExceptions(exceptionMapper, false)
                 channel = output
                 ChannelCoroutines.launchChannel(
                     scope,
-                    ContinuationScope.Default,
+                    Dispatchers.Default,
                     output,
                     false,
                     WriterBlock(input, output, null),
@@ -399,8 +396,8 @@ class SuspendSyncLambda(
         }
         return ResponseResult(
             status,
-            captureThird as ResponseOwner,
-            HttpHeadersData(
+            captureThird as GMTDate,
+            HeadersImpl(
                 httpURLConnection.headerFields.mapKeys {
                     it.key?.lowercase(Locale.getDefault())
                         .orEmpty()
