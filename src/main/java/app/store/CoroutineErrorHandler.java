@@ -2,14 +2,13 @@ package app.store;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.context.ContextElementBase;
-import app.coroutines.ExceptionHandler;
-import app.handlers.ExceptionHandlerKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 // Coroutine error handler
-public final class CoroutineErrorHandler extends ContextElementBase implements ExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CoroutineErrorHandler() {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     /**
