@@ -7,8 +7,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import generated.GeneratedMarker
-import provision.ScopedProvider
-import supply.InstanceSource
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 
 /**
  * The app's singleton component, written by hand: it holds the application-wide providers and
@@ -19,19 +19,19 @@ class AppComponent(@JvmField val appModule: AppContextHolder) : GeneratedMarker,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     @JvmField
-    val contextProvider: InstanceSource<Any> = ScopedProvider.of(ProviderFactory(this, 2))
+    val contextProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 2))
 
     @JvmField
-    val databaseProvider: InstanceSource<Any> = ScopedProvider.of(ProviderFactory(this, 1))
+    val databaseProvider: Provider<Any> = DoubleCheck.provider(ProviderFactory(this, 1))
 
     @JvmField
-    val contextHolderProvider: InstanceSource<Any> = ProviderFactory(this, 3)
+    val contextHolderProvider: Provider<Any> = ProviderFactory(this, 3)
 
     @JvmField
-    val userRepositoryProvider: InstanceSource<UserProfileRepository> = ScopedProvider.of(ProviderFactory(this, 0))
+    val userRepositoryProvider: Provider<UserProfileRepository> = DoubleCheck.provider(ProviderFactory(this, 0))
 
     @JvmField
-    val oneSignalProvider: InstanceSource<OneSignalSetup> = ScopedProvider.of(InstanceSource { OneSignalSetup(appModule.context) })
+    val oneSignalProvider: Provider<OneSignalSetup> = DoubleCheck.provider(Provider { OneSignalSetup(appModule.context) })
 
     override fun retainedComponentBuilder() = ActivityRetainedComponentBuilder { ComponentManager(this) }
 

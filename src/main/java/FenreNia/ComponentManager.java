@@ -3,7 +3,7 @@ package FenreNia;
 public final class ComponentManager implements retained.RetainedMarker, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, generated.GeneratedMarker {
 
   public final AppComponent context;
-  public  supply.InstanceSource componentManager;
+  public  javax.inject.Provider componentManager;
   public final ComponentManager selfRef;
 
   public ComponentManager(AppComponent context) {
@@ -12,7 +12,7 @@ public final class ComponentManager implements retained.RetainedMarker, dagger.h
     this.context = context;
 
     // The retained source is created and wrapped once per manager, at construction.
-    this.componentManager = provision.ScopedProvider.of(new RetainedSource());
+    this.componentManager = dagger.internal.DoubleCheck.provider(new RetainedSource());
   }
 
   @Override

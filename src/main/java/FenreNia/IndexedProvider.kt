@@ -13,14 +13,14 @@ import com.galdelin.idlefarme.sugarpart.presentation.MainPartViewModel
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivViewModel
 import repository.SugarAppsLoader
 import repository.SugarLaunchChecker
-import supply.InstanceSource
+import javax.inject.Provider
 
 /** Builds the view model that [index] names (the order of [KEYS]) from the app's providers. */
 class IndexedProvider(
     @JvmField val context: AppComponent,
     @JvmField val component: ServiceComponent,
     @JvmField val index: Int,
-) : InstanceSource<ViewModel> {
+) : Provider<ViewModel> {
 
     override fun get(): ViewModel {
         val application = context.contextProvider.get() as android.content.Context

@@ -20,7 +20,7 @@ import room.Room
 import api.DataApi
 import appcontext.AppContextHolder
 import converter.GsonConverterFactory
-import inject.Provider
+import javax.inject.Provider
 import logging.HttpLoggingInterceptor
 import logging.HttpLoggingInterceptorLevel
 import proxy.ServiceInvocationHandler

@@ -15,7 +15,7 @@ public final class TrackerWrapper implements SugarMarkerE, SugarMarkerB, SugarMa
 
     public final PurchaseRequest delegate;
 
-    public supply.InstanceSource wrapped ;
+    public javax.inject.Provider wrapped ;
 
     /**
      * The manager argument is not kept.
@@ -25,15 +25,14 @@ public final class TrackerWrapper implements SugarMarkerE, SugarMarkerB, SugarMa
         // A new TrackerSource is built for each wrapper instance.
         final TrackerSource impl = new TrackerSource(context);
 
-        supply.InstanceSource source = impl;
+        javax.inject.Provider source = impl;
 
-        Object unset =  provision.CachedProvider.UNSET;
 
         // reuse an already caching source, otherwise wrap it once
-        if(source instanceof provision.CachedProvider || source instanceof provision.ScopedProvider){
+        if(source instanceof dagger.internal.DoubleCheck){
             this.wrapped =source;
         }else {
-            this.wrapped = new provision.CachedProvider(impl);
+            this.wrapped = dagger.internal.DoubleCheck.provider(impl);
 
         }
     }
