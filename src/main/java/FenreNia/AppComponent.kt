@@ -6,7 +6,7 @@ import appcontext.AppContextHolder
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-import generated.GeneratedMarker
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
@@ -14,7 +14,7 @@ import javax.inject.Provider
  * The app's singleton component, written by hand: it holds the application-wide providers and
  * builds the retained component that Hilt's activity managers ask for.
  */
-class AppComponent(@JvmField val appModule: AppContextHolder) : GeneratedMarker,
+class AppComponent(@JvmField val appModule: AppContextHolder) : GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 

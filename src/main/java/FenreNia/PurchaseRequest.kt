@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import generated.GeneratedMarker
+import dagger.hilt.internal.GeneratedComponent
 
 /**
  * The activity component: it injects the two activities, builds the fragment components and the
@@ -20,7 +20,7 @@ class PurchaseRequest(
     @JvmField val context: AppComponent,
     @JvmField val retained: ComponentManager,
     @JvmField val activity: Activity,
-) : ActivityComponent, MainPartComponent, SugarDivComponent, GeneratedMarker,
+) : ActivityComponent, MainPartComponent, SugarDivComponent, GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint {
 

@@ -4,7 +4,7 @@ package FenreNia;
  * Six indexed providers share this component and its context; only the index, 0 to 5, tells them
  * apart.
  */
-public final class ServiceComponent implements entry.ServiceEntry, generated.GeneratedMarker {
+public final class ServiceComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
   public final AppComponent context;
   public  IndexedProvider firstSource;

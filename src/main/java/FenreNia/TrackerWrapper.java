@@ -11,7 +11,7 @@ import app.devicecheck.SugarPartMarker;
  * Holds the purchase request and a tracker source that is wrapped in a caching provider unless it
  * already is one.
  */
-public final class TrackerWrapper implements SugarMarkerE, SugarMarkerB, SugarMarkerF, SugarMarkerA, SugarMarkerC, SugarPartMarker, entry.TrackerEntry,generated.GeneratedMarker {
+public final class TrackerWrapper implements SugarMarkerE, SugarMarkerB, SugarMarkerF, SugarMarkerA, SugarMarkerC, SugarPartMarker, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,dagger.hilt.internal.GeneratedComponent {
 
     public final PurchaseRequest delegate;
 
