@@ -15,7 +15,7 @@ import checks.FragmentChecks
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartViewModel
-import components.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentContextWrapper
@@ -23,7 +23,7 @@ import providers.CountdownDialog
 import ui.holders.TextCardHolder
 import views.ViewLookup
 
-class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentOwner {
+class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentManager<Any> {
 
     var componentContext: FragmentContextWrapper? = null
 

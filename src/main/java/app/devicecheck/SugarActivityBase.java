@@ -10,7 +10,7 @@ import com.galdelin.idlefarme.sugarpart.presentation.SugarDivActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import host.ContextReadyListener;
 import host.HostActivityBase;
 
@@ -18,7 +18,7 @@ import host.HostActivityBase;
  * Base for two activities chosen by variant. Variant 0 must be a MainPartActivity and any other
  * value a SugarDivActivity, or the casts in inject() fail.
  */
-public abstract class SugarActivityBase extends HostActivityBase implements GeneratedComponentOwner {
+public abstract class SugarActivityBase extends HostActivityBase implements GeneratedComponentManager<Object> {
     public final int variant;
     /**
      * The listener is registered in the constructor, so it is in place before any lifecycle
@@ -96,7 +96,7 @@ public abstract class SugarActivityBase extends HostActivityBase implements Gene
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 0: return getComponentManager().generatedComponent();
             default: return getComponentManager().generatedComponent();
@@ -111,7 +111,7 @@ public abstract class SugarActivityBase extends HostActivityBase implements Gene
                 // marked as injected.
                 if (!injected) {
                     injected = true;
-                    MainPartComponent component = (MainPartComponent) getGeneratedComponent();
+                    MainPartComponent component = (MainPartComponent) generatedComponent();
                     MainPartActivity activity = (MainPartActivity) this;
                     // getClass() throws if the component is null.
                     component.getClass();
@@ -120,7 +120,7 @@ public abstract class SugarActivityBase extends HostActivityBase implements Gene
             default:
                 if (!injected) {
                     injected = true;
-                    SugarDivComponent component = (SugarDivComponent) getGeneratedComponent();
+                    SugarDivComponent component = (SugarDivComponent) generatedComponent();
                     SugarDivActivity activity = (SugarDivActivity) this;
                     component.getClass();
                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import binding.GameUiHolder
-import components.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
  * Base of the game's fragments: it binds the layout through [inflate], keeps the binding while the
  * view lives, hands the view to [onViewCreated], and gets view models from the app's component graph.
  */
-abstract class BaseFragment<T : GameUiHolder>(private val inflate: (LayoutInflater) -> T) : Fragment(), GeneratedComponentOwner {
+abstract class BaseFragment<T : GameUiHolder>(private val inflate: (LayoutInflater) -> T) : Fragment(), GeneratedComponentManager<Any> {
 
     private var holder: T? = null
 

@@ -9,13 +9,13 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import com.galdelin.idlefarme.R
-import components.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import host.HostActivityBase
 
 /** The game's activity: it hosts the game's screens in a navigation host, starting at the menu. */
-class CatchGameActivity : HostActivityBase(), GeneratedComponentOwner {
+class CatchGameActivity : HostActivityBase(), GeneratedComponentManager<Any> {
 
     private val componentManager by lazy { ActivityComponentManager(this) }
 

@@ -18,7 +18,7 @@ import app.catcher.binding.MenuSugarClickListener
 import app.catcher.binding.SugarMarkerB
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.viewmodels.MenuSugarViewModel
-import component.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -26,7 +26,7 @@ import databinding.FragmentMenuSugarBinding
 import hiltcheck.HiltChecks
 
 class MenuSugarFragment : BaseFragment<FragmentMenuSugarBinding>(FragmentMenuSugarBinding::inflate),
-    ComponentHolder  {
+    GeneratedComponentManager<Any>  {
 
     companion object {
         const val ZERO_VALUE = 0
