@@ -11,11 +11,12 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
 import base.ImageSourceDialogBase
-import checks.FragmentChecks
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartViewModel
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentContextWrapper
@@ -72,7 +73,7 @@ class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentManager<An
             // The wrapper is created only once; later calls keep the first one even if the base
             // context changes.
             componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = FragmentChecks.isContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -103,7 +104,7 @@ class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentManager<An
         val context = componentContext
         // A retained fragment re-attached to another activity would keep a context wrapper built
         // around the old one, so attaching with a different activity fails here instead.
-        FragmentChecks.checkState(
+        Preconditions.checkState(
             context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

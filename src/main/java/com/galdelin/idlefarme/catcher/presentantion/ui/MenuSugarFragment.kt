@@ -18,12 +18,13 @@ import app.catcher.binding.MenuSugarClickListener
 import app.catcher.binding.SugarMarkerB
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.viewmodels.MenuSugarViewModel
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.FragmentMenuSugarBinding
-import hiltcheck.HiltChecks
 
 class MenuSugarFragment : BaseFragment<FragmentMenuSugarBinding>(FragmentMenuSugarBinding::inflate),
     GeneratedComponentManager<Any>  {
@@ -121,7 +122,7 @@ class MenuSugarFragment : BaseFragment<FragmentMenuSugarBinding>(FragmentMenuSug
         // call.
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
-            isInjectedContext = HiltChecks.isContextFixDisabled(super.getContext())
+            isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -133,7 +134,7 @@ class MenuSugarFragment : BaseFragment<FragmentMenuSugarBinding>(FragmentMenuSug
         val contextWrapper = componentManager
         // A second attach is allowed only when the wrapper's activity is the same one being
         // attached.
-        HiltChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureComponentManager()
         // Shared by both onAttach overloads, so the component is requested at most once per
         // instance.
