@@ -15,14 +15,13 @@ import retrofitcore.Retrofit
 
 import android.content.Context
 
-import room.Room
+import androidx.room.Room
 
 import api.DataApi
 import appcontext.AppContextHolder
 import converter.GsonConverterFactory
 import javax.inject.Provider
-import logging.HttpLoggingInterceptor
-import logging.HttpLoggingInterceptorLevel
+import okhttp3.logging.HttpLoggingInterceptor
 import proxy.ServiceInvocationHandler
 import app.profile.AppResourceLoader
 import app.profile.UserProfileRepository
@@ -72,7 +71,7 @@ class ProviderFactory<T>(
                 val resources = AppResourceLoader(context)
                 val contextHolder = component.contextHolderProvider.get() as AppContextHolder
                 val logInterceptor = HttpLoggingInterceptor()
-                logInterceptor.level = HttpLoggingInterceptorLevel.BODY
+                logInterceptor.level = HttpLoggingInterceptor.Level.BODY
                 val client = OkHttpClientBuilder()
                 client.interceptors.add(logInterceptor)
                 val okClient = OkHttpClient(client)
