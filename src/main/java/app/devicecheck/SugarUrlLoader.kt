@@ -1,11 +1,11 @@
 package app.devicecheck
 
-import actions.MatchReplacement
+import actions.AdultComposableDiffMessages
 import actions.UrlParamsAction
 import android.content.SharedPreferences
 import android.util.Log
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivViewModel
-import config.LinkHelpers
+import config.FL2Config
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -37,13 +37,13 @@ private fun SugarDivViewModel.navigate(url: String) {
     val updatedUrl = if (oneSugarRepository.userId != "null" &&
         !oneSugarRepository.userId.isBlank()
     ) {
-        LinkHelpers.addSugar(url, LinkHelpers.decodeSegment("HOYH"))
+        FL2Config.addSugar(url, FL2Config.decodeSegment("HOYH"))
             .replace(
-                "(?<=&${LinkHelpers.fromBase("vwbQl")}=)[^&]+".toRegex(),
-                MatchReplacement(oneSugarRepository.userId, 4),
+                "(?<=&${FL2Config.fromBase("vwbQl")}=)[^&]+".toRegex(),
+                AdultComposableDiffMessages(oneSugarRepository.userId, 4),
             )
     } else {
-        LinkHelpers.addSugar(url, LinkHelpers.decodeSegment("VCXETD"))
+        FL2Config.addSugar(url, FL2Config.decodeSegment("VCXETD"))
     }
     navigationEvent.postValue(updatedUrl)
 }
@@ -61,8 +61,8 @@ private suspend fun handleTitle(
         return
     }
 
-    val url = LinkHelpers.extractUrl(value).first
-    val params = LinkHelpers.extractUrl(value).second
+    val url = FL2Config.extractUrl(value).first
+    val params = FL2Config.extractUrl(value).second
 
     Log.e("Sugar View Model", "$url \n$params")
 

@@ -1,7 +1,7 @@
 package config
 
 /** Link helpers of the splash routing. */
-object LinkHelpers {
+object FL2Config {
     /** Adds [segment] to the query of [url]. */
     fun addSugar(url: String, segment: String): String =
         if (url.contains('?')) "$url&$segment" else "$url?$segment"
