@@ -55,7 +55,7 @@ import storage.SugarDataStore
 import support.DescriptorSupport
 import text.StringConcat
 import tls.CertificateSource
-import viewbinding.ViewLookup
+import androidx.viewbinding.ViewBindings
 import viewmodel.ModelProvider
 
 /**
@@ -331,12 +331,12 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 val view = inflater.inflate(R.layout.alert_gdpr_dialog, viewRoot, false)
                 // A missing button fails at once with the resource name, not later at
                 // setOnClickListener.
-                val btnAgree = ViewLookup.findChildViewById(view, R.id.btnAgree) as AppCompatButton?
+                val btnAgree = ViewBindings.findChildViewById(view, R.id.btnAgree) as AppCompatButton?
                     ?: kotlin.run {
                         val missingId = view.resources.getResourceName(R.id.btnAgree)
                         throw NullPointerException("Missing required view with ID: $missingId")
                     }
-                val btnReject = ViewLookup.findChildViewById(view, R.id.btnReject) as AppCompatButton? ?: kotlin.run {
+                val btnReject = ViewBindings.findChildViewById(view, R.id.btnReject) as AppCompatButton? ?: kotlin.run {
                     val missingId = view.resources.getResourceName(R.id.btnReject)
                     throw NullPointerException("Missing required view with ID: $missingId")
                 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentContextWrapper
 import providers.CountdownDialog
 import ui.holders.TextCardHolder
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentOwner {
 
@@ -41,10 +41,10 @@ class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentOwner {
     override fun setupView(view: View) {
         // id of the first child view that could not be found
         var missingId = R.id.camBtnShow
-        val camBtnShow = ViewLookup.findChildViewById<AppCompatButton>(view, R.id.camBtnShow)
+        val camBtnShow = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.camBtnShow)
         if (camBtnShow != null) {
             val root = view as CardView
-            val galleryBtnShow = ViewLookup.findChildViewById<AppCompatButton>(view, R.id.galleryBtnShow)
+            val galleryBtnShow = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.galleryBtnShow)
             if (galleryBtnShow != null) {
                 binding = TextCardHolder(root, camBtnShow, root, galleryBtnShow)
                 val vm = CountdownDialog(requireActivity()).get(MainPartViewModel::class.java)

@@ -8,7 +8,7 @@ import com.galdelin.idlefarme.catcher.presentantion.custom.CatchGameCustomView
 import com.galdelin.idlefarme.catcher.presentantion.custom.DropGameElementView
 import com.galdelin.idlefarme.catcher.presentantion.custom.GameBackGround
 import ui.holders.CatchGameHolder
-import viewfinder.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds a CatchGameHolder from fragment_catch_game. All five child views are required, so one
@@ -21,22 +21,22 @@ object CatchGameBindingInflater : (LayoutInflater) -> CatchGameHolder {
         val root = inflater.inflate(R.layout.fragment_catch_game, null, false)
         // Id of the child view being looked up, reported if it is missing
         var missingId = R.id.drop1
-        val dropGameElement = ChildViewFinder.findChildViewById(root, R.id.drop1) as DropGameElementView?
+        val dropGameElement = ViewBindings.findChildViewById(root, R.id.drop1) as DropGameElementView?
         if (dropGameElement != null) {
             // Reassigned before each lookup, so the exception names the first id not found. Later
             // lookups are skipped once one fails.
             missingId = R.id.gameBackView
-            val gameBackView = ChildViewFinder.findChildViewById(root, R.id.gameBackView) as GameBackGround?
+            val gameBackView = ViewBindings.findChildViewById(root, R.id.gameBackView) as GameBackGround?
             if (gameBackView != null) {
                 missingId = R.id.gameControllingElement
                 val gameControllingElement =
-                    ChildViewFinder.findChildViewById(root, R.id.gameControllingElement) as CatchGameCustomView?
+                    ViewBindings.findChildViewById(root, R.id.gameControllingElement) as CatchGameCustomView?
                 if (gameControllingElement != null) {
                     missingId = R.id.niceShine
-                    val niceShine = ChildViewFinder.findChildViewById(root, R.id.niceShine) as ImageView?
+                    val niceShine = ViewBindings.findChildViewById(root, R.id.niceShine) as ImageView?
                     if (niceShine != null) {
                         missingId = R.id.yellowShone
-                        val yellowShone = ChildViewFinder.findChildViewById(root, R.id.yellowShone) as ImageView?
+                        val yellowShone = ViewBindings.findChildViewById(root, R.id.yellowShone) as ImageView?
                         if (yellowShone != null) {
                             // Assumes the layout's root is a FrameLayout. Any other root type
                             // throws ClassCastException here.

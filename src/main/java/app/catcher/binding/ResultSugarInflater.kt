@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galdelin.idlefarme.R
 import ui.holders.ButtonsTextHolder
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds a ButtonsTextHolder from fragment_result_sugar. Any missing view throws
@@ -19,22 +19,22 @@ object ResultSugarInflater : (LayoutInflater) -> ButtonsTextHolder {
         // Inflated with no parent and not attached; the caller places the root.
         val root: View = inflater.inflate(R.layout.fragment_result_sugar, null, false)
 
-        val buttonLeave = ViewLookup.findChildViewById<AppCompatButton>(root, R.id.btnLeave)
+        val buttonLeave = ViewBindings.findChildViewById<AppCompatButton>(root, R.id.btnLeave)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.btnLeave)}")
         // Only checked for presence; the binding keeps no reference to it
-        ViewLookup.findChildViewById<LinearLayout>(root, R.id.linearLayout)
+        ViewBindings.findChildViewById<LinearLayout>(root, R.id.linearLayout)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.linearLayout)}")
-        val buttonProfile = ViewLookup.findChildViewById<AppCompatButton>(root, R.id.profileCheck)
+        val buttonProfile = ViewBindings.findChildViewById<AppCompatButton>(root, R.id.profileCheck)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.profileCheck)}")
-        val buttonRestart = ViewLookup.findChildViewById<AppCompatButton>(root, R.id.restartGame)
+        val buttonRestart = ViewBindings.findChildViewById<AppCompatButton>(root, R.id.restartGame)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.restartGame)}")
         // Only checked for presence; the binding keeps no reference to it
-        ViewLookup.findChildViewById<AppCompatButton>(root, R.id.returnHome)
+        ViewBindings.findChildViewById<AppCompatButton>(root, R.id.returnHome)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.returnHome)}")
 
-        val textScore = ViewLookup.findChildViewById<TextView>(root, R.id.textScore)
+        val textScore = ViewBindings.findChildViewById<TextView>(root, R.id.textScore)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.textScore)}")
-        val textWin = ViewLookup.findChildViewById<TextView>(root, R.id.textWin)
+        val textWin = ViewBindings.findChildViewById<TextView>(root, R.id.textWin)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.textWin)}")
 
         // The root must be a ConstraintLayout. Arguments follow the holder's order: leave,

@@ -8,7 +8,7 @@ import com.galdelin.idlefarme.R
 import diff.ScoreDiffCallback
 import domain.ScoreEntity
 import ui.holders.TextCardHolder
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import recycler.DiffListAdapter
 import recycler.ItemViewHolder
 
@@ -28,11 +28,11 @@ class ScoreAdapter : DiffListAdapter(diffCallback) {
 
         // Each missing view throws with its resource name, so a broken item_score layout fails
         // when the row is created, not when it is bound.
-        val attemptText = ViewLookup.findChildViewById<TextView>(view, R.id.attemptText)
+        val attemptText = ViewBindings.findChildViewById<TextView>(view, R.id.attemptText)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.attemptText)}")
-        val nicknameText = ViewLookup.findChildViewById<TextView>(view, R.id.nicknameText)
+        val nicknameText = ViewBindings.findChildViewById<TextView>(view, R.id.nicknameText)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.nicknameText)}")
-        val scoreText = ViewLookup.findChildViewById<TextView>(view, R.id.scoreText)
+        val scoreText = ViewBindings.findChildViewById<TextView>(view, R.id.scoreText)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.scoreText)}")
 
         // The item_score root must be a FrameLayout or this cast throws.

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galdelin.idlefarme.R
 import ui.holders.WebViewHolder
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds a WebViewHolder from fragment_sugar_policy, inflated with no parent. A missing
@@ -17,7 +17,7 @@ object SugarPolicyInflater : (LayoutInflater) -> WebViewHolder {
     override fun invoke(inflater: LayoutInflater): WebViewHolder {
         val root: View = inflater.inflate(R.layout.fragment_sugar_policy, null, false)
 
-        val web = ViewLookup.findChildViewById<WebView>(root, R.id.sugarPolicyWeb)
+        val web = ViewBindings.findChildViewById<WebView>(root, R.id.sugarPolicyWeb)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.sugarPolicyWeb)}")
 
         return WebViewHolder(

@@ -31,7 +31,7 @@ import insets.WindowInsetsHelper
 import keyboard.KeyboardLayoutListener
 import keyboard.KeyboardLifecycleCallbacks
 import keyboard.KeyboardLifecycleHelper
-import views.ChildViews
+import androidx.viewbinding.ViewBindings
 import webview.WebViewSetup
 
 /**
@@ -73,7 +73,7 @@ class MainPartActivity : SugarActivityBase(0) {
 
         // Inflate the layout and make sure it contains the web view
         val view = layoutInflater.inflate(R.layout.activity_part_web, null, false)
-        val webView = ChildViews.findChildView(view, R.id.sugarWeb) as WebView?
+        val webView = ViewBindings.findChildViewById(view, R.id.sugarWeb) as WebView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.sugarWeb)
             )

@@ -1,4 +1,0 @@
-package viewbinding
-
-/** The view-binding library's ViewBindings under a made-up name. */
-typealias ViewLookup = androidx.viewbinding.ViewBindings
