@@ -6,7 +6,7 @@ import android.view.View
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.MenuSugarFragment
 import message.MessageBar
-import navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * action picks the behaviour: 0 rules, 1 scores, 2 policy, 3 closes the task, 4 dismisses
@@ -20,13 +20,13 @@ class MenuSugarClickListener(
         when (action) {
             0 -> fragment.apply {
                 navigate(
-                    ActionDirections(R.id.action_menuSugarFragment_to_rulesSugarFragment)
+                    ActionOnlyNavDirections(R.id.action_menuSugarFragment_to_rulesSugarFragment)
                 )
             }
 
             1 -> fragment.apply {
                 navigate(
-                    ActionDirections(R.id.action_menuSugarFragment_to_scoreSugarFragment)
+                    ActionOnlyNavDirections(R.id.action_menuSugarFragment_to_scoreSugarFragment)
                 )
             }
 
@@ -39,7 +39,7 @@ class MenuSugarClickListener(
 
                 if (isConnected) {
                     navigate(
-                        ActionDirections(R.id.action_menuSugarFragment_to_policySugarWildFragment)
+                        ActionOnlyNavDirections(R.id.action_menuSugarFragment_to_policySugarWildFragment)
                     )
                 } else {
                     // When offline, only the message bar is shown and no navigation happens.

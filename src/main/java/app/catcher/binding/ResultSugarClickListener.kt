@@ -3,7 +3,7 @@ package app.catcher.binding
 import android.view.View
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.ResultSugarFragment
-import nav.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 class ResultSugarClickListener(
     private val fragment: ResultSugarFragment,
@@ -14,8 +14,8 @@ class ResultSugarClickListener(
         // screen. Any other value goes back to the game.
         when (position) {
             0 -> fragment.requireActivity().finishAffinity()
-            1 -> fragment.navigate(ActionDirections(R.id.action_resultSugarFragment_to_scoreSugarFragment))
-            else -> fragment.navigate(ActionDirections(R.id.action_resultSugarFragment_to_catchGameFragment))
+            1 -> fragment.navigate(ActionOnlyNavDirections(R.id.action_resultSugarFragment_to_scoreSugarFragment))
+            else -> fragment.navigate(ActionOnlyNavDirections(R.id.action_resultSugarFragment_to_catchGameFragment))
         }
     }
 }

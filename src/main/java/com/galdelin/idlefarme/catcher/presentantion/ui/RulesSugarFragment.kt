@@ -9,7 +9,7 @@ import app.catcher.binding.RulesSugarBindingInflater
 import app.catcher.binding.SugarInputWatcher
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.viewmodels.RulesSugarViewModel
-import navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import ui.holders.InputHolder
 
 /** The rules and the nickname: start stores the nickname and opens the game. */
@@ -29,7 +29,7 @@ class RulesSugarFragment : BaseFragment<InputHolder>(RulesSugarBindingInflater) 
         }
         binding.submitButton.setOnClickListener {
             viewModel.saveNickName(binding.inputField.text.toString())
-            navigate(ActionDirections(R.id.action_rulesSugarFragment_to_catchGameFragment))
+            navigate(ActionOnlyNavDirections(R.id.action_rulesSugarFragment_to_catchGameFragment))
         }
     }
 }
