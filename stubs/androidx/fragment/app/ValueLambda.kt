@@ -8,7 +8,7 @@ class ValueLambda(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) 
     override fun invoke(value: Any?) {
         when (kind) {
             // The game background keeps the catcher's moved bounds (catchBounds keeps the first ones).
-            3 -> (target as com.galdelin.idlefarme.catcher.presentantion.custom.GameBackGround).tempRect.set(value as geometry.ElementBounds)
+            3 -> (target as com.galdelin.idlefarme.catcher.presentantion.custom.GameBackGround).tempRect.set(value as android.graphics.RectF)
             // The link task keeps the second part of the tag.
             7 -> (target as holders.LinkParamHolder).value = value.toString()
             // The polymorphic descriptor gets its two elements.

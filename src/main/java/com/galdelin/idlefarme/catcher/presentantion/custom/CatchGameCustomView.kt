@@ -1,6 +1,6 @@
 package com.galdelin.idlefarme.catcher.presentantion.custom
 
-import geometry.ElementBounds
+import android.graphics.RectF
 import android.content.Context
 import android.util.AttributeSet
 
@@ -8,7 +8,7 @@ class CatchGameCustomView : androidx.appcompat.widget.AppCompatImageView {
     var startX = 0f
 
 
-    val elementPositions: ElementBounds = ElementBounds()
+    val elementPositions: RectF = RectF()
 
     var startY = 0f
 

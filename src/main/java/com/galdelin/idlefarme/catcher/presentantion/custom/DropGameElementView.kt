@@ -1,6 +1,6 @@
 package com.galdelin.idlefarme.catcher.presentantion.custom
 
-import geometry.ElementBounds
+import android.graphics.RectF
 import util.random.RandomBase
 import android.content.Context
 import android.util.AttributeSet
@@ -19,7 +19,7 @@ class DropGameElementView : androidx.appcompat.widget.AppCompatImageView {
     var fallDuration = 3500L
 
     var startY = 0f
-    val rect = ElementBounds()
+    val rect = RectF()
 
     var catched = false
 
