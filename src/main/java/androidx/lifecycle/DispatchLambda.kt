@@ -56,7 +56,6 @@ import support.DescriptorSupport
 import text.StringConcat
 import tls.CertificateSource
 import androidx.viewbinding.ViewBindings
-import viewmodel.ModelProvider
 
 /**
  * Each instance runs one body picked by i, and origin is cast to the type that body expects. A
@@ -94,13 +93,13 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 // The ViewModel comes from the fragment's own store. It is swapped only when it
                 // differs, and only while the back stack is empty, so this must run before any
                 // setGraph call.
-                if (value.viewModel != ModelProvider(viewModelStore, factory, 0)
+                if (value.viewModel != ViewModelProvider(viewModelStore, factory)
                         .get(NavControllerViewModel::class.java) as NavControllerViewModel
                 ) {
                     if (!value.backQueue.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
-                    value.viewModel = ModelProvider(viewModelStore, factory, 0)
+                    value.viewModel = ViewModelProvider(viewModelStore, factory)
                         .get(NavControllerViewModel::class.java) as NavControllerViewModel
                 }
                 val navigatorProvider = value.navigatorProvider
@@ -256,7 +255,7 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
             7 -> {
                 val activity = origin as SugarDivActivity
                 val sugarDivActivity =
-                    ModelProvider(activity).get(SugarDivViewModel::class.java) as SugarDivViewModel
+                    ViewModelProvider(activity).get(SugarDivViewModel::class.java)
                 sugarDivActivity
             }
 

@@ -19,7 +19,6 @@ import components.GeneratedComponentOwner
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentContextWrapper
-import providers.CountdownDialog
 import ui.holders.TextCardHolder
 import androidx.viewbinding.ViewBindings
 
@@ -47,7 +46,7 @@ class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentOwner {
             val galleryBtnShow = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.galleryBtnShow)
             if (galleryBtnShow != null) {
                 binding = TextCardHolder(root, camBtnShow, root, galleryBtnShow)
-                val vm = CountdownDialog(requireActivity()).get(MainPartViewModel::class.java)
+                val vm = ViewModelProvider(requireActivity()).get(MainPartViewModel::class.java)
                 binding!!.titleText.setOnClickListener(SugarClickListener(vm, this, 0))
                 binding!!.subtitleText.setOnClickListener(SugarClickListener(vm, this, 1))
                 return

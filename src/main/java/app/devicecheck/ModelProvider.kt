@@ -3,7 +3,7 @@ package app.devicecheck
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartViewModel
 import permissions.PermissionHelper
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Shared activity action; [mode] 0 registers the push tag, 1 shows the permission dialog,
@@ -37,7 +37,7 @@ internal class ModelProvider(
                 perform()
                 Unit
             }
-            else -> ViewModelResolver(activity).get(MainPartViewModel::class.java)
+            else -> ViewModelProvider(activity).get(MainPartViewModel::class.java)
         }
     }
 }
