@@ -3,10 +3,10 @@ package app.catcher.binding
 import android.content.DialogInterface
 import android.view.View
 import com.galdelin.idlefarme.catcher.presentantion.ui.MenuSugarFragment
-import dialogs.CountdownDialog
+import android.app.Dialog
 
 /**
- * action 0 needs target to be a MenuSugarFragment; any other value needs a CountdownDialog, or the
+ * action 0 needs target to be a MenuSugarFragment; any other value needs a Dialog, or the
  * cast throws.
  */
 class DialogCancelListener(
@@ -19,7 +19,7 @@ class DialogCancelListener(
                 requireActivity().finishAffinity()
             }
 
-            else -> (target as CountdownDialog).apply {
+            else -> (target as Dialog).apply {
                 cancel()
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.galdelin.idlefarme.catcher.presentantion.ui.RulesSugarFragment
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 import app.devicecheck.MainPartLambda
-import dialogs.CountdownDialog
+import android.app.Dialog
 import holders.RulesScreenHolder
 import inputicons.ClearTextIcon
 import inputicons.RecommendIcon
@@ -33,7 +33,7 @@ class MultiActionClickListener(private val position: Int, private val target: An
                 )
             }
             2 -> {
-                val dlg = target as CountdownDialog
+                val dlg = target as Dialog
                 dlg.cancel()
             }
             3 -> {
