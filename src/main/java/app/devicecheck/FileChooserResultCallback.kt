@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.catcher.binding.MultiActionClickListener
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 import permissions.PermissionHelper
-import ui.MessageBar
+import message.MessageBar
 import webview.WebPermissions
 
 /**

@@ -10,7 +10,6 @@ import domain.ScoreEntity
 import ui.holders.TextCardHolder
 import androidx.viewbinding.ViewBindings
 import recycler.DiffListAdapter
-import recycler.ItemViewHolder
 
 /**
  * One ScoreDiffCallback in the companion is shared by every adapter instance and passed to
@@ -23,7 +22,7 @@ class ScoreAdapter : DiffListAdapter(diffCallback) {
         val diffCallback = ScoreDiffCallback()
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): ItemViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_score, parent, false)
 
         // Each missing view throws with its resource name, so a broken item_score layout fails
@@ -46,7 +45,7 @@ class ScoreAdapter : DiffListAdapter(diffCallback) {
         return ScoreViewHolder(card)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ScoreViewHolder).binding.apply {
             // Every item in the list is assumed to be a ScoreEntity; any other type fails this
             // cast.

@@ -1,7 +1,7 @@
 package app.catcher.binding
 
-import recycler.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import ui.holders.TextCardHolder
 
 /** A row of the scores list. */
-class ScoreViewHolder(val binding: TextCardHolder) : ItemViewHolder(binding.view)
+class ScoreViewHolder(val binding: TextCardHolder) : RecyclerView.ViewHolder(binding.view)

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import bindings.ScoreSugarBinding
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.ScoreSugarFragment
-import common.DiffListAdapter
+import recycler.DiffListAdapter
 import dispatch.HandlerDispatcher
 import http.HeaderList
 import http.HeaderListBuilder
