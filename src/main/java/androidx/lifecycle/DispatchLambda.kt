@@ -54,8 +54,7 @@ import storage.SugarDataStore
 import support.DescriptorSupport
 import text.StringConcat
 import tls.CertificateSource
-import viewbinding.ViewLookup
-import viewmodel.ModelProvider
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each instance runs one body picked by i, and origin is cast to the type that body expects. A
@@ -93,13 +92,13 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 // The ViewModel comes from the fragment's own store. It is swapped only when it
                 // differs, and only while the back stack is empty, so this must run before any
                 // setGraph call.
-                if (value.viewModel != ModelProvider(viewModelStore, factory, 0)
+                if (value.viewModel != ViewModelProvider(viewModelStore, factory)
                         .get(NavControllerViewModel::class.java) as NavControllerViewModel
                 ) {
                     if (!value.backQueue.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
-                    value.viewModel = ModelProvider(viewModelStore, factory, 0)
+                    value.viewModel = ViewModelProvider(viewModelStore, factory)
                         .get(NavControllerViewModel::class.java) as NavControllerViewModel
                 }
                 val navigatorProvider = value.navigatorProvider
@@ -255,7 +254,7 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
             7 -> {
                 val activity = origin as SugarDivActivity
                 val sugarDivActivity =
-                    ModelProvider(activity).get(SugarDivViewModel::class.java) as SugarDivViewModel
+                    ViewModelProvider(activity).get(SugarDivViewModel::class.java)
                 sugarDivActivity
             }
 
@@ -330,12 +329,12 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 val view = inflater.inflate(R.layout.alert_gdpr_dialog, viewRoot, false)
                 // A missing button fails at once with the resource name, not later at
                 // setOnClickListener.
-                val btnAgree = ViewLookup.findChildViewById(view, R.id.btnAgree) as AppCompatButton?
+                val btnAgree = ViewBindings.findChildViewById(view, R.id.btnAgree) as AppCompatButton?
                     ?: kotlin.run {
                         val missingId = view.resources.getResourceName(R.id.btnAgree)
                         throw NullPointerException("Missing required view with ID: $missingId")
                     }
-                val btnReject = ViewLookup.findChildViewById(view, R.id.btnReject) as AppCompatButton? ?: kotlin.run {
+                val btnReject = ViewBindings.findChildViewById(view, R.id.btnReject) as AppCompatButton? ?: kotlin.run {
                     val missingId = view.resources.getResourceName(R.id.btnReject)
                     throw NullPointerException("Missing required view with ID: $missingId")
                 }

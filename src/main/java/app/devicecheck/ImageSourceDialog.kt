@@ -20,9 +20,8 @@ import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.FragmentContextWrapper
-import providers.CountdownDialog
 import ui.holders.TextCardHolder
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentManager<Any> {
 
@@ -42,13 +41,13 @@ class ImageSourceDialog : ImageSourceDialogBase(0), GeneratedComponentManager<An
     override fun setupView(view: View) {
         // id of the first child view that could not be found
         var missingId = R.id.camBtnShow
-        val camBtnShow = ViewLookup.findChildViewById<AppCompatButton>(view, R.id.camBtnShow)
+        val camBtnShow = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.camBtnShow)
         if (camBtnShow != null) {
             val root = view as CardView
-            val galleryBtnShow = ViewLookup.findChildViewById<AppCompatButton>(view, R.id.galleryBtnShow)
+            val galleryBtnShow = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.galleryBtnShow)
             if (galleryBtnShow != null) {
                 binding = TextCardHolder(root, camBtnShow, root, galleryBtnShow)
-                val vm = CountdownDialog(requireActivity()).get(MainPartViewModel::class.java)
+                val vm = ViewModelProvider(requireActivity()).get(MainPartViewModel::class.java)
                 binding!!.titleText.setOnClickListener(SugarClickListener(vm, this, 0))
                 binding!!.subtitleText.setOnClickListener(SugarClickListener(vm, this, 1))
                 return

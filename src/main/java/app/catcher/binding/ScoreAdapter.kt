@@ -8,9 +8,8 @@ import com.galdelin.idlefarme.R
 import diff.ScoreDiffCallback
 import domain.ScoreEntity
 import ui.holders.TextCardHolder
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import recycler.DiffListAdapter
-import recycler.ItemViewHolder
 
 /**
  * One ScoreDiffCallback in the companion is shared by every adapter instance and passed to
@@ -23,16 +22,16 @@ class ScoreAdapter : DiffListAdapter(diffCallback) {
         val diffCallback = ScoreDiffCallback()
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): ItemViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_score, parent, false)
 
         // Each missing view throws with its resource name, so a broken item_score layout fails
         // when the row is created, not when it is bound.
-        val attemptText = ViewLookup.findChildViewById<TextView>(view, R.id.attemptText)
+        val attemptText = ViewBindings.findChildViewById<TextView>(view, R.id.attemptText)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.attemptText)}")
-        val nicknameText = ViewLookup.findChildViewById<TextView>(view, R.id.nicknameText)
+        val nicknameText = ViewBindings.findChildViewById<TextView>(view, R.id.nicknameText)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.nicknameText)}")
-        val scoreText = ViewLookup.findChildViewById<TextView>(view, R.id.scoreText)
+        val scoreText = ViewBindings.findChildViewById<TextView>(view, R.id.scoreText)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.scoreText)}")
 
         // The item_score root must be a FrameLayout or this cast throws.
@@ -46,7 +45,7 @@ class ScoreAdapter : DiffListAdapter(diffCallback) {
         return ScoreViewHolder(card)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ScoreViewHolder).binding.apply {
             // Every item in the list is assumed to be a ScoreEntity; any other type fails this
             // cast.

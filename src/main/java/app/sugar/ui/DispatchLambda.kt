@@ -9,7 +9,7 @@ import androidx.navigation.PopUpToBuilder
 import bindings.ScoreSugarBinding
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.ScoreSugarFragment
-import common.DiffListAdapter
+import recycler.DiffListAdapter
 import dispatch.HandlerDispatcher
 import io.ktor.http.Headers
 import io.ktor.http.HeadersBuilder
