@@ -7,7 +7,7 @@ import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 
-import parsing.BodyParser
+import org.jsoup.Jsoup
 
 suspend fun AppsLoader.gameStart(): String {
     var result = "gameSugarStart"
@@ -28,7 +28,7 @@ suspend fun AppsLoader.gameStart(): String {
     }
 
     try {
-        val decoded = BodyParser.parse(body)
+        val decoded = Jsoup.parse(body)
             .text()
         if (decoded != null && !decoded.isBlank() && decoded.isNotEmpty() && decoded != "gameSugarStart") {
             result = decoded
