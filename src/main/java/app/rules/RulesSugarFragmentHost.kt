@@ -10,7 +10,7 @@ open class RulesSugarFragmentHost : DialogFragment() {
     var style: Int? = null
 
     /** Builds the rules content. */
-    fun inflateContent(attachToRoot: Boolean): View = RulesSugarBindingInflater(layoutInflater).view
+    fun inflateContent(attachToRoot: Boolean): View = RulesSugarBindingInflater(layoutInflater).root
 
     fun setupStyle(style: Int) {
         this.style = style

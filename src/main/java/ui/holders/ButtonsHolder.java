@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.viewbinding.ViewBindings;
 
-import binding.GameUiHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.galdelin.idlefarme.R;
 
-public final class ButtonsHolder implements GameUiHolder {
+public final class ButtonsHolder implements ViewBinding {
 
     public final FrameLayout rootLayout;
 
@@ -58,7 +58,7 @@ public final class ButtonsHolder implements GameUiHolder {
      * Returns the root frame, not any of the buttons.
      */
     @Override
-    public View getView() {
+    public View getRoot() {
         return rootLayout;
     }
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.GameUiHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonsTextHolder implements GameUiHolder {
+public final class ButtonsTextHolder implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -47,7 +47,7 @@ public final class ButtonsTextHolder implements GameUiHolder {
      * Returns rootLayout only; child views come from the public fields.
      */
     @Override
-    public View getView() {
+    public View getRoot() {
         return rootLayout;
     }
 

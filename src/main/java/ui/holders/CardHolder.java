@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
-import binding.GameUiHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardHolder implements GameUiHolder {
+public final class CardHolder implements ViewBinding {
 
     public final FrameLayout cardFrame;
 
@@ -49,7 +49,7 @@ public final class CardHolder implements GameUiHolder {
 
 
     @Override
-    public View getView() {
+    public View getRoot() {
         switch (mode) {
             case 0:
                 return cardFrame;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import binding.GameUiHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.galdelin.idlefarme.catcher.presentantion.custom.CatchGameCustomView;
 import com.galdelin.idlefarme.catcher.presentantion.custom.DropGameElementView;
@@ -13,7 +13,7 @@ import com.galdelin.idlefarme.catcher.presentantion.custom.GameBackGround;
 /**
  * Holds references to the views of the catch game layout.
  */
-public final class CatchGameHolder implements GameUiHolder {
+public final class CatchGameHolder implements ViewBinding {
 
     public final FrameLayout rootLayout;
 
@@ -52,7 +52,7 @@ public final class CatchGameHolder implements GameUiHolder {
      * Hands back only rootLayout; the other five views are read through the public fields.
      */
     @Override
-    public View getView() {
+    public View getRoot() {
         return rootLayout;
     }
 

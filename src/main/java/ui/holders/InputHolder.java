@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.GameUiHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds references to the views of a layout with a text input.
  */
-public final class InputHolder implements GameUiHolder {
+public final class InputHolder implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
@@ -48,7 +48,7 @@ public final class InputHolder implements GameUiHolder {
      * Returns the outer rootLayout, never innerLayout.
      */
     @Override
-    public View getView() {
+    public View getRoot() {
         return rootLayout;
     }
 

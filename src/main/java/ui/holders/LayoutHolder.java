@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.GameUiHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutHolder implements GameUiHolder {
+public final class LayoutHolder implements ViewBinding {
 
     public final LinearLayout layout;
 
@@ -15,7 +15,7 @@ public final class LayoutHolder implements GameUiHolder {
     public final int position;
 
     /**
-     * parentGroup and position are only stored; getView reads neither.
+     * parentGroup and position are only stored; getRoot reads neither.
      */
     public LayoutHolder(LinearLayout layout, ViewGroup parentGroup, int position) {
         this.position = position;
@@ -24,8 +24,8 @@ public final class LayoutHolder implements GameUiHolder {
     }
 
     @Override
-    public View getView() {
-        // Every position value falls to default, so getView always returns layout.
+    public View getRoot() {
+        // Every position value falls to default, so getRoot always returns layout.
         switch (position) {
             default:
                 return layout;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.GameUiHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds references to the views of the main screen layout.
  */
-public final class MainScreenHolder implements GameUiHolder {
+public final class MainScreenHolder implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -80,7 +80,7 @@ public final class MainScreenHolder implements GameUiHolder {
      * Returns rootLayout rather than contentLayout, though both are ConstraintLayouts.
      */
     @Override
-    public View getView() {
+    public View getRoot() {
         return rootLayout;
     }
 

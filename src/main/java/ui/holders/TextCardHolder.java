@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
-import binding.GameUiHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextCardHolder implements GameUiHolder {
+public final class TextCardHolder implements ViewBinding {
 
 
     public final FrameLayout cardFrame;
@@ -45,7 +45,7 @@ public final class TextCardHolder implements GameUiHolder {
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         switch (mode) {
             case 0:
                 // The cast cannot fail, because mode 0 is set only by the CardView constructor.

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.GameUiHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of a layout with a web view.
  */
-public final class WebViewHolder implements GameUiHolder {
+public final class WebViewHolder implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -39,7 +39,7 @@ public final class WebViewHolder implements GameUiHolder {
      * The root layout, not the web view, is what callers receive.
      */
     @Override
-    public View getView() {
+    public View getRoot() {
         return rootLayout;
     }
 

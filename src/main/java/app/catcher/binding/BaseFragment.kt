@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import binding.GameUiHolder
+import androidx.viewbinding.ViewBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
  * Base of the game's fragments: it binds the layout through [inflate], keeps the binding while the
  * view lives, hands the view to [onViewCreated], and gets view models from the app's component graph.
  */
-abstract class BaseFragment<T : GameUiHolder>(private val inflate: (LayoutInflater) -> T) : Fragment(), GeneratedComponentManager<Any> {
+abstract class BaseFragment<T : ViewBinding>(private val inflate: (LayoutInflater) -> T) : Fragment(), GeneratedComponentManager<Any> {
 
     private var holder: T? = null
 
@@ -32,7 +32,7 @@ abstract class BaseFragment<T : GameUiHolder>(private val inflate: (LayoutInflat
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = inflate(inflater)
         holder = created
-        return created.view
+        return created.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
