@@ -23,7 +23,6 @@ import contexts.ContextCombiner
 import coroutines.OwnerSupport
 import database.SqlDatabase
 import ui.holders.CardHolder
-import databinding.MenuSugarBinding
 import descriptors.ContextualDescriptor
 import descriptors.Descriptor
 import descriptors.DescriptorImpl
@@ -93,13 +92,13 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 // differs, and only while the back stack is empty, so this must run before any
                 // setGraph call.
                 if (value.viewModel != ViewModelProvider(viewModelStore, factory)
-                        .get(NavControllerViewModel::class.java) as NavControllerViewModel
+                        .get(NavControllerViewModel::class.java)
                 ) {
                     if (!value.backQueue.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
                     value.viewModel = ViewModelProvider(viewModelStore, factory)
-                        .get(NavControllerViewModel::class.java) as NavControllerViewModel
+                        .get(NavControllerViewModel::class.java)
                 }
                 val navigatorProvider = value.navigatorProvider
                 navigatorProvider.addNavigator(
@@ -322,8 +321,8 @@ class DispatchLambda(val i: Int, val origin: Any?) : SugarLambdaBase(0), Functio
                 val inflater = LayoutInflater.from(menuSugarFragment.requireContext())
                 // This throws if the fragment's binding is already null, for example after its
                 // view was destroyed.
-                val viewBinding = menuSugarFragment.binding!!
-                val viewRoot = (viewBinding as MenuSugarBinding).rootLayout
+                val viewBinding = menuSugarFragment.binding
+                val viewRoot = viewBinding.rootLayout
                 // The root layout is passed only for layout params. With false, the view is not
                 // attached to it, since the dialog hosts the view.
                 val view = inflater.inflate(R.layout.alert_gdpr_dialog, viewRoot, false)

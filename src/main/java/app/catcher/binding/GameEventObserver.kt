@@ -7,7 +7,6 @@ import com.galdelin.idlefarme.catcher.presentantion.ui.CatchGameActivity
 import com.galdelin.idlefarme.catcher.presentantion.ui.CatchGameFragment
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 import com.galdelin.idlefarme.sugarpart.presentation.SugarDivActivity
-import ui.holders.CatchGameHolder
 
 // kind selects which screen this observer serves: 0 and 1 the catch game, anything else the divider activity
 class GameEventObserver(
@@ -27,7 +26,7 @@ class GameEventObserver(
                 // This branch runs on every emitted value of 20 or more. It is not limited to the
                 // first one, so each such value stops the view and navigates again.
                 if (count >= 20) {
-                    val binding = fragment.binding!! as CatchGameHolder
+                    val binding = fragment.binding
                     binding.catchGameView.stopped = true
                     val scoreText: String
                     val resultText: String
@@ -50,7 +49,7 @@ class GameEventObserver(
                 // every third point (but not every sixth) flashes the small bonus view
                 if (score % 3 == 0 && score != 0 && score % 6 != 0) {
                     Log.e("FRAGMENT GAME", "Score " + score)
-                    val binding = fragment.binding!! as CatchGameHolder
+                    val binding = fragment.binding
                     val animator = binding.topImage.animate()
                     animator.setDuration(250L)
                     animator.alpha(1.0f)
@@ -61,7 +60,7 @@ class GameEventObserver(
                 // every sixth point flashes the big bonus view
                 if (score != 0 && score % 6 == 0) {
                     Log.e("FRAGMENT GAME", "Score " + score)
-                    val binding = fragment.binding!! as CatchGameHolder
+                    val binding = fragment.binding
                     val animator = binding.bottomImage.animate()
                     animator.setDuration(250L)
                     animator.alpha(1.0f)

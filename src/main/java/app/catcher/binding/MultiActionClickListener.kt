@@ -6,7 +6,6 @@ import com.galdelin.idlefarme.catcher.presentantion.ui.RulesSugarFragment
 import com.galdelin.idlefarme.sugarpart.presentation.MainPartActivity
 import app.devicecheck.MainPartLambda
 import android.app.Dialog
-import holders.RulesScreenHolder
 import inputicons.ClearTextIcon
 import inputicons.RecommendIcon
 import inputicons.SugarFieldHolder
@@ -23,7 +22,7 @@ class MultiActionClickListener(private val position: Int, private val target: An
             0 -> {
                 val frag = target as RulesSugarFragment
                 frag.hideKeyboard()
-                (frag.binding!! as RulesScreenHolder).inputField.clearFocus()
+                frag.binding.inputField.clearFocus()
             }
             1 -> {
                 val act = target as MainPartActivity

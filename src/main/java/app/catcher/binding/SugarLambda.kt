@@ -21,7 +21,7 @@ class SugarLambda(
                 // Any id outside 0–5 expects a Boolean, and a null or non-Boolean argument throws
                 // here.
                 val visible = p1 as Boolean
-                val holder: MainScreenHolder = fragment.binding as MainScreenHolder
+                val holder: MainScreenHolder = fragment.binding
                 // Both pick buttons always share one visibility.
                 holder.actionButton.isVisible = visible
                 holder.secondButton.isVisible = visible
@@ -54,13 +54,13 @@ class SugarLambda(
             Companion.THREE -> {
                 // Ids 3–5 ignore a null path and leave their view unchanged.
                 if(path != null) {
-                    val holder: MainScreenHolder = fragment.binding as MainScreenHolder
+                    val holder: MainScreenHolder = fragment.binding
                     holder.subtitleText.text = "ID: $path"
                 }
             }
             Companion.FOUR ->{
                 if(path != null) {
-                    val holder: MainScreenHolder = fragment.binding as MainScreenHolder
+                    val holder: MainScreenHolder = fragment.binding
                     holder.searchInput.setText(path)
                 }
             }
@@ -68,7 +68,7 @@ class SugarLambda(
                 // Only id 5 reaches this branch, because invoke sends the other ids elsewhere. The
                 // path is parsed as a Uri for Glide.
                 if(path != null) {
-                    Glide.with(fragment.requireContext()).load(Uri.parse(path)).into((fragment.binding as MainScreenHolder).imageView)
+                    Glide.with(fragment.requireContext()).load(Uri.parse(path)).into(fragment.binding.imageView)
                 }
             }
         }

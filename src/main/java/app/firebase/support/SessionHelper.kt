@@ -236,7 +236,7 @@ class SessionHelper : tasks.ResultContinuation,
         try {
             val marker = second as crashfiles.MarkerStore
             val fileName = first as String?
-            File(marker.rootDir as File, fileName).createNewFile()
+            File(marker.rootDir, fileName).createNewFile()
         } catch (e: IOException) {
             Log.e("FirebaseCrashlytics", "Error creating marker: ${first as String?}", e)
         }
@@ -335,7 +335,7 @@ class SessionHelper : tasks.ResultContinuation,
             9 -> {
                 val arrayValue = value.getArrayValue()
                 val arrayList = ArrayList<Any?>(arrayValue.getValuesCount())
-                for (element in arrayValue.getValuesList() as List<ProtoValue>) {
+                for (element in arrayValue.getValuesList()) {
                     arrayList.add(decodeValue(element))
                 }
                 return arrayList

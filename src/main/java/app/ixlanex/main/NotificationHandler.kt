@@ -33,11 +33,11 @@ class NotificationHandler(
         when (kind) {
             0 ->{
                 (target as MainViewModel).userTag = s ?: "null"
-                (target as MainViewModel).userTagLoaded.value = true
+                target.userTagLoaded.value = true
             }
             else -> {
                 (target as MainViewModel).appsData = s!!
-                (target as MainViewModel).appsLoaded.value = true
+                target.appsLoaded.value = true
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.AnimBuilder
 import androidx.navigation.PopUpToBuilder
-import bindings.ScoreSugarBinding
 import com.galdelin.idlefarme.R
 import com.galdelin.idlefarme.catcher.presentantion.ui.ScoreSugarFragment
 import recycler.DiffListAdapter
@@ -150,7 +149,7 @@ class DispatchLambda(
                         startDest,
                         NavDefaults.startDestinationOf
                     )
-                ) as RouteNode
+                )
 
                 dispatcherHolder.popUpToId =
                     destinationEntry.id
@@ -175,22 +174,22 @@ class DispatchLambda(
                 // type.
                 state == ScoresLoading -> {
                     val fragment = firstCapture as ScoreSugarFragment
-                    (fragment.binding!! as ScoreSugarBinding).progressBar.visibility =
+                    fragment.binding.progressBar.visibility =
                         View.VISIBLE
-                    (fragment.binding!! as ScoreSugarBinding).titleText.visibility = View.GONE
+                    fragment.binding.titleText.visibility = View.GONE
                 }
 
                 state is ScoresError -> {
                     val fragment = firstCapture as ScoreSugarFragment
-                    (fragment.binding!! as ScoreSugarBinding).progressBar.visibility =
+                    fragment.binding.progressBar.visibility =
                         View.GONE
-                    (fragment.binding!! as ScoreSugarBinding).titleText.visibility = View.VISIBLE
-                    (fragment.binding!! as ScoreSugarBinding).titleText.text = state.message
+                    fragment.binding.titleText.visibility = View.VISIBLE
+                    fragment.binding.titleText.text = state.message
                 }
 
                 state is ScoresLoaded -> {
                     val fragment = firstCapture as ScoreSugarFragment
-                    (fragment.binding!! as ScoreSugarBinding).progressBar.visibility =
+                    fragment.binding.progressBar.visibility =
                         View.GONE
                     // An empty result leaves the adapter's list untouched and only shows the "no
                     // saved scores" text.
@@ -224,8 +223,8 @@ class DispatchLambda(
                             }
                         }
                     } else {
-                        (fragment.binding!! as ScoreSugarBinding).titleText.visibility = View.VISIBLE
-                        val binding = fragment.binding!! as ScoreSugarBinding
+                        fragment.binding.titleText.visibility = View.VISIBLE
+                        val binding = fragment.binding
                         binding.titleText.text =
                             fragment.getString(
                                 R.string.there_is_no_saved_scores_yet

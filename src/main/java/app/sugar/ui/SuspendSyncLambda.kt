@@ -29,7 +29,6 @@ import app.lambda.SugarLambdaBase
 import app.model.DocKey
 import app.model.ObjectBuilder
 import app.model.SegmentPath
-import app.model.StoredDocument
 import app.scope.ContextBoundScope
 import app.ixlanex.main.FailureCallback
 import app.sugar.sync.SugarArgs
@@ -169,7 +168,7 @@ class SuspendSyncLambda(
                     if (document == null) {
                         null
                     } else {
-                        writer.convertMap((document as StoredDocument).snapshot.data().fields().value())
+                        writer.convertMap(document.snapshot.data().fields().value())
                     }
                 Assertions.verify(
                     data != null,
@@ -196,7 +195,7 @@ class SuspendSyncLambda(
                         documentPath,
                         "Provided document path must not be null.",
                     )
-                    val path = collection.query.path.append(SegmentPath.fromString(documentPath)) as SegmentPath
+                    val path = collection.query.path.append(SegmentPath.fromString(documentPath))
                     // A document reference needs an even segment count, collection and id in
                     // pairs. "users" plus "abc" gives 2 and passes, while "users" plus "abc/posts"
                     // gives 3 and throws.
@@ -208,7 +207,7 @@ class SuspendSyncLambda(
                     }
                     val documentKey = DocKey(path)
                     val firestore = collection.firestore
-                    val fieldName = targetDocumentField.first as String?
+                    val fieldName = targetDocumentField.first
                     val nextRevision: Long = targetDocumentRevision + 1L
                     val extraArguments = arrayOfNulls<Any>(0)
                     val reader = firestore.userDataReader
@@ -249,7 +248,7 @@ class SuspendSyncLambda(
                         )
                         val fieldPath: SegmentPath =
                             if (isString) {
-                                val text = name as String
+                                val text = name
                                 Preconditions.checkNotNull(
                                     text,
                                     "Provided field path must not be null.",
@@ -348,7 +347,7 @@ class SuspendSyncLambda(
             if (statusMessage != null) {
                 HttpResponseData(statusCode, statusMessage)
             } else {
-                HttpResponseData.KNOWN[statusCode] as HttpResponseData? ?: HttpResponseData(
+                HttpResponseData.KNOWN[statusCode] ?: HttpResponseData(
                     statusCode,
                     "Unknown Status Code",
                 )

@@ -18,10 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import ui.holders.ButtonsHolder
-import ui.holders.ButtonsTextHolder
 import ui.holders.CatchGameHolder
-import ui.holders.InputHolder
 
 /** The catch game and its result. */
 class GameTest : AppTestSupport() {
@@ -29,9 +26,9 @@ class GameTest : AppTestSupport() {
     /** From the menu through the rules to the game, as the player [nickname]. */
     private fun startGame(nickname: String): CatchGameActivity {
         val game = openGame()
-        (shown<MenuSugarFragment>(game).binding as ButtonsHolder).buttonThird.performClick()
+        shown<MenuSugarFragment>(game).binding.buttonThird.performClick()
         idle(500)
-        val rules = shown<RulesSugarFragment>(game).binding as InputHolder
+        val rules = shown<RulesSugarFragment>(game).binding
         rules.inputField.setText(nickname)
         rules.submitButton.performClick()
         idle(100)
@@ -61,7 +58,7 @@ class GameTest : AppTestSupport() {
     /** Plays the 20 drops, catching the first [catches] and letting the others fall past. */
     private fun play(game: CatchGameActivity, catches: Int) {
         val fragment = shown<CatchGameFragment>(game)
-        val screen = fragment.binding as CatchGameHolder
+        val screen = fragment.binding
         repeat(3) { frame(screen) }
         for (drop in 0 until 20) {
             val dropCentre = screen.dropElementView.x + screen.dropElementView.width / 2
@@ -79,7 +76,7 @@ class GameTest : AppTestSupport() {
         assertEquals(R.id.catchGameFragment, screen(game))
         play(game, catches = 5)
         assertEquals(R.id.resultSugarFragment, screen(game))
-        val result = shown<ResultSugarFragment>(game).binding as ButtonsTextHolder
+        val result = shown<ResultSugarFragment>(game).binding
         assertEquals("You WIN!", result.labelText.text)
         assertEquals("5", result.valueText.text)
     }
@@ -88,7 +85,7 @@ class GameTest : AppTestSupport() {
     fun theResultIsSavedOnceAndItsButtonsLeadOn() {
         val game = startGame("Leo")
         play(game, catches = 4)
-        val result = shown<ResultSugarFragment>(game).binding as ButtonsTextHolder
+        val result = shown<ResultSugarFragment>(game).binding
         assertEquals("You lose", result.labelText.text)
         idle(1000)
         val dao = shown<ResultSugarFragment>(game).viewModel.repository.database.catchResultDao()
@@ -107,19 +104,19 @@ class GameTest : AppTestSupport() {
     fun profileAndLeaveButtons() {
         val game = startGame("Ada")
         play(game, catches = 0)
-        (shown<ResultSugarFragment>(game).binding as ButtonsTextHolder).secondaryButton.performClick()
+        shown<ResultSugarFragment>(game).binding.secondaryButton.performClick()
         idle(500)
         assertEquals(R.id.scoreSugarFragment, screen(game))
         game.onBackPressedDispatcher.onBackPressed()
         idle(500)
-        (shown<ResultSugarFragment>(game).binding as ButtonsTextHolder).primaryButton.performClick()
+        shown<ResultSugarFragment>(game).binding.primaryButton.performClick()
         assertTrue(game.isFinishing)
     }
 
     @Test
     fun anotherLayoutPassKeepsTheDropsStartJustAboveItsPlace() {
         val game = startGame("Eva")
-        val drop = (shown<CatchGameFragment>(game).binding as CatchGameHolder).dropElementView
+        val drop = shown<CatchGameFragment>(game).binding.dropElementView
         idle(500)
         drop.requestLayout()
         idle(100)
@@ -151,7 +148,7 @@ class GameTest : AppTestSupport() {
     fun everyThirdPointFlashesTheSmallBonusAndEverySixthTheBigOne() {
         val game = startGame("Kim")
         val fragment = shown<CatchGameFragment>(game)
-        val screen = fragment.binding as CatchGameHolder
+        val screen = fragment.binding
         val observer = GameEventObserver(1, fragment)
         for ((score, small, big) in listOf(Triple(2, false, false), Triple(3, true, false), Triple(6, false, true), Triple(9, true, false), Triple(12, false, true))) {
             observer.onChanged(score)

@@ -12,13 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import ui.holders.ButtonsHolder
 
 /** The game's menu, its buttons, and the privacy page and consent of the first open. */
 class MenuTest : AppTestSupport() {
 
     private fun menu(game: com.galdelin.idlefarme.catcher.presentantion.ui.CatchGameActivity) =
-        shown<MenuSugarFragment>(game).binding as ButtonsHolder
+        shown<MenuSugarFragment>(game).binding
 
     private fun back(game: com.galdelin.idlefarme.catcher.presentantion.ui.CatchGameActivity) {
         game.onBackPressedDispatcher.onBackPressed()

@@ -11,9 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import player.profile.GAME_RULES
-import ui.holders.ButtonsHolder
-import ui.holders.InputHolder
-import ui.holders.WebViewHolder
 
 /** The policy page, and the rules with the nickname. */
 class PolicyAndRulesTest : AppTestSupport() {
@@ -21,9 +18,9 @@ class PolicyAndRulesTest : AppTestSupport() {
     @Test
     fun policyPageLoadsThePolicyAddressInASetUpWebView() {
         val game = openGame()
-        (shown<MenuSugarFragment>(game).binding as ButtonsHolder).buttonFourth.performClick()
+        shown<MenuSugarFragment>(game).binding.buttonFourth.performClick()
         idle(500)
-        val web = (shown<PolicySugarWildFragment>(game).binding as WebViewHolder).webView
+        val web = shown<PolicySugarWildFragment>(game).binding.webView
         assertTrue(web.settings.javaScriptEnabled)
         assertTrue(web.settings.domStorageEnabled)
         assertEquals("pbbx://lnjyih.aja/eqtlacoiz/xwtqkg", shadowOf(web).lastLoadedUrl)
@@ -32,10 +29,10 @@ class PolicyAndRulesTest : AppTestSupport() {
     @Test
     fun startNeedsANicknameThenStoresItAndOpensTheGame() {
         val game = openGame()
-        (shown<MenuSugarFragment>(game).binding as ButtonsHolder).buttonThird.performClick()
+        shown<MenuSugarFragment>(game).binding.buttonThird.performClick()
         idle(500)
         val rules = shown<RulesSugarFragment>(game)
-        val screen = rules.binding as InputHolder
+        val screen = rules.binding
         assertEquals(GAME_RULES, rules.requireView().findViewById<android.widget.TextView>(R.id.rulesText)!!.text)
         assertFalse(screen.submitButton.isEnabled)
 

@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import ui.holders.ButtonsHolder
 import ui.holders.MainScreenHolder
 
 /** The scores and the player's profile. */
@@ -35,9 +34,9 @@ class ScoresTest : AppTestSupport() {
     }
 
     private fun openScores(game: CatchGameActivity): MainScreenHolder {
-        (shown<MenuSugarFragment>(game).binding as ButtonsHolder).buttonSecond.performClick()
+        shown<MenuSugarFragment>(game).binding.buttonSecond.performClick()
         idle(1500)
-        return shown<ScoreSugarFragment>(game).binding as MainScreenHolder
+        return shown<ScoreSugarFragment>(game).binding
     }
 
     @Test

@@ -60,7 +60,7 @@ class ScoreSugarFragment: BaseFragment<MainScreenHolder>(ScoreSugarBindingInflat
 
         // Throws if binding is null or is not a MainScreenHolder, so this must run only while the
         // view exists.
-        val binding = this.binding!! as MainScreenHolder
+        val binding = this.binding
 
         binding.apply {
 
