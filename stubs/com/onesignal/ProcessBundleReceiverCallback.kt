@@ -2,5 +2,5 @@ package com.onesignal
 
 /** Stand-in for the push SDK's notification-received callback (a push service is not rebuilt here). */
 interface ProcessBundleReceiverCallback {
-    fun onBundleProcessed(processedResult: ProcessedBundleResult?)
+    fun onBundleProcessed(result: ProcessedBundleResult?)
 }
