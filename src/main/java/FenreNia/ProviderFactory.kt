@@ -76,8 +76,8 @@ class ProviderFactory<T>(
                 client.interceptors.add(logInterceptor)
                 val okClient = OkHttpClient(client)
                 val plat = Platform.PLATFORM
-                val goten = ArrayList<Any>()
-                val useful = ArrayList<CallAdapterFactory>()
+                val converterFactories = ArrayList<Any>()
+                val callAdapterFactories = ArrayList<CallAdapterFactory>()
                 val urlBuilder = HttpUrlBuilder()
                 urlBuilder.parse(null, System.getProperty("idlefarme.userApiBaseUrl", "https://random-data-api.com/api/v2/"))
                 val apiUrl = urlBuilder.build()
@@ -86,35 +86,35 @@ class ProviderFactory<T>(
                     throw IllegalArgumentException("baseUrl must end in /: $apiUrl")
                 }
                 val gson = Gson()
-                goten.add(GsonConverterFactory(gson))
-                val exe = plat.defaultCallbackExecutor()
-                val cl = ArrayList(useful)
-                val ret = DefaultCallAdapterFactory(exe)
+                converterFactories.add(GsonConverterFactory(gson))
+                val callbackExecutor = plat.defaultCallbackExecutor()
+                val adapterList = ArrayList(callAdapterFactories)
+                val defaultAdapter = DefaultCallAdapterFactory(callbackExecutor)
                 // On Java 8 platforms the CompletableFuture adapter sits ahead of the default
                 // adapter. Otherwise the default adapter is the only one.
-                cl.addAll(if (plat.hasJava8Types) Arrays.asList<CallAdapterFactory>(CompletableFutureCallAdapterFactory.INSTANCE, ret) else Collections.singletonList(ret))
+                adapterList.addAll(if (plat.hasJava8Types) Arrays.asList<CallAdapterFactory>(CompletableFutureCallAdapterFactory.INSTANCE, defaultAdapter) else Collections.singletonList(defaultAdapter))
                 // Capacity is built-ins, plus the added converters, plus Optional on Java 8
                 // platforms. With the single Gson converter that is 1 + 1 + 1 = 3.
-                val number = goten.size + 1 + (if (plat.hasJava8Types) 1 else 0)
-                val converterList = ArrayList<Any>(number)
+                val converterCount = converterFactories.size + 1 + (if (plat.hasJava8Types) 1 else 0)
+                val converterList = ArrayList<Any>(converterCount)
                 // Order matters, because Retrofit uses the first converter that accepts a type.
                 // Built-ins come first, then Gson, then Optional last.
                 converterList.add(BuiltInConverters())
-                converterList.addAll(goten)
+                converterList.addAll(converterFactories)
                 converterList.addAll(if (plat.hasJava8Types) Collections.singletonList(OptionalConverterFactory.INSTANCE) else Collections.emptyList())
                 val converters = Collections.unmodifiableList(converterList)
-                val adapters = Collections.unmodifiableList(cl)
-                val service = Retrofit(okClient, apiUrl, converters as List<Nothing>, adapters, exe, false)
+                val adapters = Collections.unmodifiableList(adapterList)
+                val service = Retrofit(okClient, apiUrl, converters as List<Nothing>, adapters, callbackExecutor, false)
                 // Валидация
                 if (!DataApi::class.java.isInterface()) {
                     throw IllegalArgumentException("API declarations must be interfaces.")
                 }
                 // This is a breadth-first walk over DataApi and all its superinterfaces. Any
                 // generic interface found anywhere in that chain is rejected.
-                val trueTypes = ArrayDeque<Class<*>>(1)
-                trueTypes.add(DataApi::class.java)
-                while (!trueTypes.isEmpty()) {
-                    val candidate = trueTypes.removeFirst()
+                val interfacesToCheck = ArrayDeque<Class<*>>(1)
+                interfacesToCheck.add(DataApi::class.java)
+                while (!interfacesToCheck.isEmpty()) {
+                    val candidate = interfacesToCheck.removeFirst()
                     if (candidate.getTypeParameters().size != 0) {
                         val msg = StringBuilder("Type parameters are unsupported on ").append(candidate.getName())
                         if (candidate != DataApi::class.java) {
@@ -122,14 +122,14 @@ class ProviderFactory<T>(
                         }
                         throw IllegalArgumentException(msg.toString())
                     }
-                    Collections.addAll(trueTypes, *candidate.getInterfaces())
+                    Collections.addAll(interfacesToCheck, *candidate.getInterfaces())
                 }
                 if (service.validateEagerly) {
                     for (method in DataApi::class.java.getDeclaredMethods()) {
                         // Default methods are skipped only when the platform has Java 8 types.
                         // Static methods are never loaded.
-                        val ac = !plat.hasJava8Types || !method.isDefault
-                        if (ac && !Modifier.isStatic(method.getModifiers())) {
+                        val loadable = !plat.hasJava8Types || !method.isDefault
+                        if (loadable && !Modifier.isStatic(method.getModifiers())) {
                             // Наконец-то загрузим метод
                             service.loadServiceMethod(method)
                         }
@@ -137,9 +137,9 @@ class ProviderFactory<T>(
                 }
                 // Every call on the returned DataApi goes through ServiceInvocationHandler, which
                 // is backed by this Retrofit instance.
-                val realIn = Proxy.newProxyInstance(DataApi::class.java.getClassLoader(), arrayOf(DataApi::class.java), ServiceInvocationHandler(service)) as DataApi?
+                val dataApi = Proxy.newProxyInstance(DataApi::class.java.getClassLoader(), arrayOf(DataApi::class.java), ServiceInvocationHandler(service)) as DataApi?
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-                return (UserProfileRepository(database, resources, contextHolder, realIn)) as T
+                return (UserProfileRepository(database, resources, contextHolder, dataApi)) as T
             }
             // Если случилось большое непредвиденное
             else -> throw AssertionError(providerId)
