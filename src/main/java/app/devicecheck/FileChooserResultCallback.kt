@@ -24,7 +24,7 @@ internal class FileChooserResultCallback(
             0 -> {
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == RESULT_OK) {
-                    val uri = Uri.parse(activity.lastUrl)
+                    val uri = Uri.parse(activity.cameraImageUri)
                     activity.fileChooserCallback?.onReceiveValue(arrayOf(uri))
                 } else {
                     activity.fileChooserCallback?.onReceiveValue(arrayOf(Uri.parse("")))

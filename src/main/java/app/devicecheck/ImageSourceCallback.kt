@@ -25,8 +25,8 @@ class ImageSourceCallback(
                         activity.filePickerLauncher,
                         MainPartLambda(activity, 0)
                     )
-                    activity.viewModel.pushSentState.value = false
-                    activity.viewModel.linkLoadedState.value = false
+                    activity.viewModel.cameraChosen.value = false
+                    activity.viewModel.galleryChosen.value = false
                 }
             }
             else -> {
@@ -35,8 +35,8 @@ class ImageSourceCallback(
                     activity.galleryLauncher.launch(
                         Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                     )
-                    activity.viewModel.pushSentState.value = false
-                    activity.viewModel.linkLoadedState.value = false
+                    activity.viewModel.cameraChosen.value = false
+                    activity.viewModel.galleryChosen.value = false
                 }
             }
         }

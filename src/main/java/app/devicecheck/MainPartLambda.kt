@@ -19,17 +19,17 @@ class MainPartLambda(
 
             0 -> {
                 val url = p1 as String
-                activity.lastUrl = url
+                activity.cameraImageUri = url
             }
 
             1 -> {
                 val url = p1 as String
-                activity.lastUrl = url
+                activity.cameraImageUri = url
             }
 
             2 -> {
                 val url = p1 as String
-                activity.lastUrl = url
+                activity.cameraImageUri = url
             }
 
             // Stores the link, then asks for notification permission on Android 13+ before continuing
@@ -66,7 +66,7 @@ class MainPartLambda(
 
             else -> {
                 val url = p1 as String
-                activity.lastUrl = url
+                activity.cameraImageUri = url
             }
         }
     }

@@ -10,16 +10,16 @@ class SugarClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Case 0 marks the push as sent, any other id marks the link loaded; both then call openSugar.
+     * Case 0 marks the camera as chosen, any other id the gallery; both then call openSugar.
      */
     override fun onClick(v: View) {
         when (caseId) {
             0 -> {
-                vm.pushSentState.value = true
+                vm.cameraChosen.value = true
                 dialog.openSugar()
             }
             else -> {
-                vm.linkLoadedState.value = true
+                vm.galleryChosen.value = true
                 dialog.openSugar()
             }
         }

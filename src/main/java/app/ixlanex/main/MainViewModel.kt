@@ -13,11 +13,11 @@ class MainViewModel(
      */
     var appsData = "null"
     var userTag = "null"
-    var maxPercent = "100.0"
+    var batteryLevel = "100.0"
 
     var isReady = false
     var isLoading = false
-    var enabledFlag = "true"
+    var devSettingsEnabled = "true"
 
     /**
      * The two load flags start false, while infoLoaded starts null.

@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 internal class ReferrerStateListener(
     private val exit: NotificationHandler,
-    private val activity: InstallReferrerClient,
+    private val client: InstallReferrerClient,
     private val manager: FaceRefRepository
 ) : InstallReferrerStateListener {
     override fun onInstallReferrerServiceDisconnected() {
@@ -31,7 +31,7 @@ internal class ReferrerStateListener(
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         when (responseCode) {
             InstallReferrerClient.InstallReferrerResponse.OK -> {
-                val response = activity.installReferrer
+                val response = client.installReferrer
                 val referrerUrl = response.installReferrer
                 var accountValue = "null"
 
@@ -39,25 +39,25 @@ internal class ReferrerStateListener(
                     // Логика расшифровки реферальной ссылки
                     Log.e("Referrer Service", referrerUrl)
 
-                    val American1 = referrerUrl.split(decodeText("MNS_TYRRWHZ") + "=")[1]
-                    val American2 = URLDecoder.decode(American1, "utf-8")
+                    val referrerParam = referrerUrl.split(decodeText("MNS_TYRRWHZ") + "=")[1]
+                    val referrerJson = URLDecoder.decode(referrerParam, "utf-8")
 
-                    val sourceData = JSONObject(American2).get(decodeText("KIARTO")).toString()
+                    val sourceData = JSONObject(referrerJson).get(decodeText("KIARTO")).toString()
 
                     val sourceJson = JSONObject(sourceData)
                     val encrypted = sourceJson.get(decodeText("VUZA"))
                     val ivValue = sourceJson.get(decodeText("FITCV"))
 
-                    val testArray = encrypted.toString().hexToBytes()
-                    val secArray = "YOUR_REFERRER_KEY_HEX".hexToBytes()
+                    val encryptedBytes = encrypted.toString().hexToBytes()
+                    val keyBytes = "YOUR_REFERRER_KEY_HEX".hexToBytes()
 
-                    val keySpec = SecretKeySpec(secArray, decodeCipherName("IMA/OKU/VwXillqvo"))
+                    val keySpec = SecretKeySpec(keyBytes, decodeCipherName("IMA/OKU/VwXillqvo"))
                     val ivs = IvParameterSpec(ivValue.toString().hexToBytes())
 
                     val cipher = Cipher.getInstance(decodeCipherName("IMA/OKU/VwXillqvo"))
                     cipher.init(Cipher.DECRYPT_MODE, keySpec, ivs)
 
-                    val doFinal = cipher.doFinal(testArray)
+                    val doFinal = cipher.doFinal(encryptedBytes)
                     val befBytes = String(doFinal)
                     val befJson = JSONObject(befBytes)
                     val comAny = befJson.get(decodeText("SWIOLXX_AX"))
@@ -92,7 +92,7 @@ internal class ReferrerStateListener(
         }
 
         try {
-            activity.endConnection()
+            client.endConnection()
         } catch (e: Exception) {
             e.printStackTrace()
         }

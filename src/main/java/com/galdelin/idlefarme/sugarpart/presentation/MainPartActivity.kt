@@ -51,7 +51,7 @@ class MainPartActivity : SugarActivityBase(0) {
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
     var cameraPermissionDialog: AlertDialog? = null
-    var lastUrl = ""
+    var cameraImageUri = ""
 
     fun applyFullScreen() {
         try {
@@ -115,8 +115,8 @@ class MainPartActivity : SugarActivityBase(0) {
 
         backDispatcher.addCallback(this, WebBackPressedCallback(this))
 
-        viewModel.pushSentState.observe(this, ImageSourceCallback(this, 0))
-        viewModel.linkLoadedState.observe(this, ImageSourceCallback(this, 1))
+        viewModel.cameraChosen.observe(this, ImageSourceCallback(this, 0))
+        viewModel.galleryChosen.observe(this, ImageSourceCallback(this, 1))
 
         // Keyboard visibility can only be tracked when the window gets resized
         val keyboardListener = MainPartCallback(this, 4)

@@ -14,8 +14,8 @@ class MainPartViewModel(
     val appsRemoteRepository: AppHolder,
 ) : ViewModel() {
 
-    val pushSentState: MutableLiveData<Boolean> = MutableLiveData(false)
-    val linkLoadedState: MutableLiveData<Boolean> = MutableLiveData(false)
+    val cameraChosen: MutableLiveData<Boolean> = MutableLiveData(false)
+    val galleryChosen: MutableLiveData<Boolean> = MutableLiveData(false)
 
     // Sets up push messaging and sends a stored push tag once, then clears it
     fun registerPushSugarTag(sharedPreferences: SharedPreferences) {

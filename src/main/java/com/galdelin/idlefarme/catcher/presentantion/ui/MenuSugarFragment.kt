@@ -93,7 +93,7 @@ class MenuSugarFragment : BaseFragment<FragmentMenuSugarBinding>(FragmentMenuSug
         binding.buttonFirst.setOnClickListener(MenuSugarClickListener(this, 3))
 
 
-        viewModel.regenderSugar()
+        viewModel.restoreUserData()
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -14,7 +14,7 @@ class MenuSugarViewModel(
 )  : ViewModel() {
 
     /** Makes sure the player has an id, asking the user service when none is stored. */
-    fun regenderSugar() {
+    fun restoreUserData() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.restoreUserData()
         }
